@@ -1,0 +1,7 @@
+package cat.ccma.android.ccmawebview.deeplink
+
+data class DeepLinkBo(
+    val keyDeepLink: String,
+    val listPatterns: List<PatternBo>,
+    val priority: Int? = null
+)

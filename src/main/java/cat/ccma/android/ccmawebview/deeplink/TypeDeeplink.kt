@@ -1,0 +1,64 @@
+package cat.ccma.android.ccmawebview.deeplink
+
+/**
+ * Each constant carries the exact key string it is matched against. Several keys differ from the
+ * constant name (TRESPLAY_LIVES matches "3PLAY_LIVES"), so lookups must use keyDeepLink and not
+ * name or valueOf.
+ */
+enum class TypeDeeplink(val keyDeepLink: String) {
+    OPEN_IN_CHROMETAB("OPEN_IN_CHROMETAB"),
+    ITEM_PROGRAM("ITEM_PROGRAM"),
+    ITEM_VIDEO("ITEM_VIDEO"),
+    ITEM_PLAYER("ITEM_PLAYER"),
+    ITEM_AUDIO("ITEM_AUDIO"),
+    ITEM_PLAYER_AUDIO("ITEM_PLAYER_AUDIO"),
+    ITEM_PLAYER_AUDIO_LIVE("ITEM_PLAYER_AUDIO_LIVE"),
+    ITEM_PROGRAM_CR("ITEM_PROGRAM_CR"),
+    TRESPLAY_LIVES("3PLAY_LIVES"),
+    TRESPLAY_LIST_LIVES("3PLAY_SECTION_LIVES"),
+    TRESPLAY_SECCIONES("3PLAY_SECCIONES"),
+    TRESPLAY_AZ("3PLAY_AZ"),
+    TRESPLAY_LA_MEVA_LLISTA("3PLAY_LA_MEVA_LLISTA"),
+    TRESPLAY_LAST_DAYS("3PLAY_LAST_DAYS"),
+    TRESPLAY_GENERIC("TRESPLAY_GENERIC"),
+    TRESPLAY_SEARCHER("3PLAY_SECTION_SEARCHER"),
+    SX3_SHOW_ENGLISH_ITEM("SX3_SHOW_ENGLISH_ITEM"),
+    SX3_SHOW_ITEM("SX3_SHOW_ITEM"),
+    SX3_SHOW_ITEM_ONLY_NAME("SX3_SHOW_ITEM_ONLY_NAME"),
+    SX3_LIVE("SX3_LIVE"),
+    SX3_VIDEO_ITEM("SX3_VIDEO_ITEM"),
+    SX3_NEWS_ITEM("SX3_NEWS_ITEM"),
+    SX3_SUPERCAMPUS("SX3_SUPERCAMPUS"),
+    SX3_CLUB_ACTIVITATS_ITEM("SX3_CLUB_ACTIVITATS_ITEM"),
+    SX3_CLUB_ANNIVERSARIES_LETTERS_DETAIL("SX3_CLUB_ANNIVERSARIES_LETTERS_DETAIL"),
+    SX3_SECTION_S3("SX3_SECTION_S3"),
+    SX3_SECTION_X3("SX3_SECTION_X3"),
+    SX3_SECTION_CLUB("SX3_SECTION_CLUB"),
+    SX3_SECTION_SUPERCAMPUS("SX3_SECTION_SUPERCAMPUS"),
+    OPEN_IN_EXTERNAL("OPEN_IN_EXTERNAL"),
+    ITEM_NEWS_OPEN_IN_EXTERNAL("ITEM_NEWS_OPEN_IN_EXTERNAL"),
+    TITLE_PARTICIPATES("TITLE_PARTICIPATES"),
+    ACTIVITIES_WEEK("ACTIVITIES_WEEK"),
+    TRESPLAY_PUSH_LIVE("3PLAY_PUSH_LIVE"),
+    TRESPLAY_PUSH_LIVERADIO("3PLAY_PUSH_LIVERADIO"),
+    TRESPLAY_PUSH_VIDEO("3PLAY_PUSH_VIDEO"),
+    TRESPLAY_PUSH_AUDIO("3PLAY_PUSH_AUDIO"),
+    TRESPLAY_PUSH_PROGRAMA("3PLAY_PUSH_PROGRAMA"),
+    TRESPLAY_PUSH_PROGRAMA_RADIO("3PLAY_PUSH_PROGRAMA_RADIO"),
+    TRESPLAY_SHARE_ITEM("3PLAY_SHARE_ITEM"),
+
+    /**
+     * Fallback for any key that matches no other constant.
+     */
+    OTHER("");
+    
+    companion object {
+        /**
+         * The match is exact and case-sensitive, and a key never produces null. For example,
+         * "3PLAY_AZ" gives TRESPLAY_AZ, while "3play_az" or "TRESPLAY_AZ" gives OTHER.
+         */
+        fun getDeeplink(keyDeepLink: String): TypeDeeplink {
+            return TypeDeeplink.values().firstOrNull { it.keyDeepLink == keyDeepLink } ?: OTHER
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package cat.ccma.android.ccmawebview.deeplink
+
+import android.net.Uri
+
+/**
+ * Passes the whole URI string, including query and fragment, to evaluateUrl. The result may be
+ * null.
+ */
+fun Uri.getInfoDeeplink(): DeepLinkInfoBo? {
+    return evaluateUrl(this.toString())
+}

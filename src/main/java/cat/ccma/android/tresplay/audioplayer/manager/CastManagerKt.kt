@@ -1,0 +1,1 @@
+package cat.ccma.android.tresplay.audioplayer.manager

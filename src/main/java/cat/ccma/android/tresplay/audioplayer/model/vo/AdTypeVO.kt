@@ -1,0 +1,9 @@
+package cat.ccma.android.tresplay.audioplayer.model.vo
+
+/**
+ * createAd also labels numeric offsets as PRE.
+ */
+enum class AdTypeVO {
+    PRE,
+    POST
+}

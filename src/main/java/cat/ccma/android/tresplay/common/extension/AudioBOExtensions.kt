@@ -1,0 +1,36 @@
+package cat.ccma.android.tresplay.common.extension
+
+import cat.ccma.android.tresplay.audioplayer.model.vo.AudioVO
+import cat.ccma.android.tresplay.audioplayer.model.vo.StateAudio
+import cat.ccma.android.tresplay.audioplayer.model.vo.TypeAudio
+import cat.ccma.android.tresplay.data.model.audioplayer.AdBO
+import cat.ccma.android.tresplay.data.model.audioplayer.AudioBO
+
+/**
+ * Every mapped VO starts in LOADING, and isLive alone decides LIVE versus AUDIO.
+ */
+fun AudioBO.toVO(notificationSmallIconId: Int? = null): AudioVO {
+    // The bare 0L fills the parameter after duration by position; ads whose mapping returns null
+    // are left out of listAds.
+    return AudioVO(
+        id = id,
+        url = url,
+        trackName = trackName,
+        trackNameBold = trackNameBold,
+        albumName = albumName,
+        currentTime = currentTime,
+        duration = duration,
+        0L,
+        artwork = artwork,
+        typeAudio = if (isLive) TypeAudio.LIVE else TypeAudio.AUDIO,
+        state = StateAudio.LOADING,
+        adobeAnalytics = adobeAnalytics,
+        parametres = parametres,
+        listAds = listAds.mapNotNull(AdBO::toVO).toMutableList(),
+        notificationIcon = notificationIcon,
+        notificationTitle = notificationTitle,
+        notificationSubtitle = notificationSubtitle,
+        notificationSmallIconId = notificationSmallIconId,
+        format = format,
+    )
+}

@@ -1,0 +1,11 @@
+package cat.ccma.android.tresplay.commonusecase
+
+import cat.ccma.android.tresplay.data.model.apicatalogue.ServiceBo
+
+interface ExtensionApp {
+
+    /**
+     * Services are found here by name through GetServiceFromApiCatalogueUseCaseImpl.
+     */
+    var apiCatalogue: List<ServiceBo>
+}

@@ -1,0 +1,13 @@
+package cat.ccma.android.tresplay.feature.azshows.domain
+
+import cat.ccma.android.tresplay.data.model.apicatalogue.ServiceBo
+import cat.ccma.android.tresplay.data.model.azshows.alphabet.AZShowsItemBO
+import cat.ccma.android.tresplay.data.repository.util.AsyncResult
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Streams loading and then result states for the given service's show items.
+ */
+interface GetAZShowsWithOutAlphabetUseCase {
+    suspend operator fun invoke(service: ServiceBo): Flow<AsyncResult<List<AZShowsItemBO>>>
+}

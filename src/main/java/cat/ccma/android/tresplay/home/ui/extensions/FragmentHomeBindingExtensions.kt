@@ -1,0 +1,24 @@
+package cat.ccma.android.tresplay.home.ui.extensions
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+
+import cat.ccma.android.tresplay.common.R
+import cat.ccma.android.tresplay.common.extension.configureToolbar
+
+/**
+* [Fragment] extension to configure base [Toolbar]
+*/
+fun Fragment.configureHomeScreenToolbar(
+    isVisible: Boolean = true
+) {
+    // When the fragment is detached, context is null, so backgroundColor is passed as null instead
+    // of the resolved white color.
+    configureToolbar(
+        logo = R.drawable.ic_logo_3play,
+        background = R.drawable.background_gradient_toolbar_scroll_light,
+        backgroundColor = context?.let { ContextCompat.getColor(it, R.color.white) },
+        isElevated = true,
+        isVisible = isVisible
+    )
+}

@@ -1,0 +1,123 @@
+package cat.ccma.android.tresplay.lastdays.ui.viewmodel;
+
+import cat.ccma.android.tresplay.common.domain.deeplink.GetDeepLinksLocalUseCase;
+import cat.ccma.android.tresplay.common.domain.deeplink.GetListDeeplinksUseCase;
+import cat.ccma.android.tresplay.common.domain.deeplink.SetListDeepLinksUseCase;
+import cat.ccma.android.tresplay.common.domain.host.GetValidHostLocalUseCase;
+import cat.ccma.android.tresplay.common.domain.user.CheckLoginStatusUseCase;
+import cat.ccma.android.tresplay.common.domain.user.CheckOrRefreshUserUseCase;
+import cat.ccma.android.tresplay.common.domain.user.GetIfUserDoLoginInAppUseCase;
+import cat.ccma.android.tresplay.common.domain.user.GetUserLocalUseCase;
+import cat.ccma.android.tresplay.common.domain.user.LogoutUserUseCase;
+import cat.ccma.android.tresplay.common.domain.webviewpromise.GetWebViewPromiseUseCase;
+import cat.ccma.android.tresplay.common.domain.webviewpromise.SetWebViewPromiseSessionUseCase;
+import cat.ccma.android.tresplay.common.ui.BaseViewModel_MembersInjector;
+import cat.ccma.android.tresplay.commonusecase.domain.GetServiceFromApiCatalogueUseCase;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects a LastDaysViewModel by filling only the fields it inherits from its base view model;
+ * every value goes through BaseViewModel_MembersInjector, so this class sets nothing of its own.
+ */
+public final class LastDaysViewModel_MembersInjector implements MembersInjector<LastDaysViewModel> {
+  private final Provider<CheckOrRefreshUserUseCase> checkOrRefreshUserUseCaseProvider;
+
+  /**
+   * The name follows the base setter injectGetLoggedUserUseCase, not the GetUserLocalUseCase type
+   * it holds.
+   */
+  private final Provider<GetUserLocalUseCase> getLoggedUserUseCaseProvider;
+
+  private final Provider<GetIfUserDoLoginInAppUseCase> getIfUserDoLoginInAppUseCaseProvider;
+
+  private final Provider<LogoutUserUseCase> logOutUseCaseProvider;
+
+  private final Provider<CheckLoginStatusUseCase> checkLoginStatusUseCaseProvider;
+
+  private final Provider<GetWebViewPromiseUseCase> getWebViewPromiseUseCaseProvider;
+
+  private final Provider<SetWebViewPromiseSessionUseCase> setWebViewPromiseSessionUseCaseProvider;
+
+  private final Provider<GetValidHostLocalUseCase> getValidHostLocalUseCaseProvider;
+
+  private final Provider<GetDeepLinksLocalUseCase> getDeepLinksLocalUseCaseProvider;
+
+  /**
+   * Holds GetListDeeplinksUseCase under the name of the base setter injectGetDeepLinksUseCase.
+   */
+  private final Provider<GetListDeeplinksUseCase> getDeepLinksUseCaseProvider;
+
+  private final Provider<GetServiceFromApiCatalogueUseCase> getServiceFromApiCatalogueUseCaseProvider;
+
+  private final Provider<SetListDeepLinksUseCase> setListDeeplinksUseCaseProvider;
+
+  /**
+   * Every provider has a distinct type, so passing arguments in the wrong order fails to compile
+   * rather than wiring the wrong use case.
+   */
+  public LastDaysViewModel_MembersInjector(
+      Provider<CheckOrRefreshUserUseCase> checkOrRefreshUserUseCaseProvider,
+      Provider<GetUserLocalUseCase> getLoggedUserUseCaseProvider,
+      Provider<GetIfUserDoLoginInAppUseCase> getIfUserDoLoginInAppUseCaseProvider,
+      Provider<LogoutUserUseCase> logOutUseCaseProvider,
+      Provider<CheckLoginStatusUseCase> checkLoginStatusUseCaseProvider,
+      Provider<GetWebViewPromiseUseCase> getWebViewPromiseUseCaseProvider,
+      Provider<SetWebViewPromiseSessionUseCase> setWebViewPromiseSessionUseCaseProvider,
+      Provider<GetValidHostLocalUseCase> getValidHostLocalUseCaseProvider,
+      Provider<GetDeepLinksLocalUseCase> getDeepLinksLocalUseCaseProvider,
+      Provider<GetListDeeplinksUseCase> getDeepLinksUseCaseProvider,
+      Provider<GetServiceFromApiCatalogueUseCase> getServiceFromApiCatalogueUseCaseProvider,
+      Provider<SetListDeepLinksUseCase> setListDeeplinksUseCaseProvider) {
+    this.checkOrRefreshUserUseCaseProvider = checkOrRefreshUserUseCaseProvider;
+    this.getLoggedUserUseCaseProvider = getLoggedUserUseCaseProvider;
+    this.getIfUserDoLoginInAppUseCaseProvider = getIfUserDoLoginInAppUseCaseProvider;
+    this.logOutUseCaseProvider = logOutUseCaseProvider;
+    this.checkLoginStatusUseCaseProvider = checkLoginStatusUseCaseProvider;
+    this.getWebViewPromiseUseCaseProvider = getWebViewPromiseUseCaseProvider;
+    this.setWebViewPromiseSessionUseCaseProvider = setWebViewPromiseSessionUseCaseProvider;
+    this.getValidHostLocalUseCaseProvider = getValidHostLocalUseCaseProvider;
+    this.getDeepLinksLocalUseCaseProvider = getDeepLinksLocalUseCaseProvider;
+    this.getDeepLinksUseCaseProvider = getDeepLinksUseCaseProvider;
+    this.getServiceFromApiCatalogueUseCaseProvider = getServiceFromApiCatalogueUseCaseProvider;
+    this.setListDeeplinksUseCaseProvider = setListDeeplinksUseCaseProvider;
+  }
+
+  /**
+   * Returns a new injector on every call. It keeps the providers, not resolved use cases, so
+   * nothing is resolved until injectMembers runs.
+   */
+  public static MembersInjector<LastDaysViewModel> create(
+      Provider<CheckOrRefreshUserUseCase> checkOrRefreshUserUseCaseProvider,
+      Provider<GetUserLocalUseCase> getLoggedUserUseCaseProvider,
+      Provider<GetIfUserDoLoginInAppUseCase> getIfUserDoLoginInAppUseCaseProvider,
+      Provider<LogoutUserUseCase> logOutUseCaseProvider,
+      Provider<CheckLoginStatusUseCase> checkLoginStatusUseCaseProvider,
+      Provider<GetWebViewPromiseUseCase> getWebViewPromiseUseCaseProvider,
+      Provider<SetWebViewPromiseSessionUseCase> setWebViewPromiseSessionUseCaseProvider,
+      Provider<GetValidHostLocalUseCase> getValidHostLocalUseCaseProvider,
+      Provider<GetDeepLinksLocalUseCase> getDeepLinksLocalUseCaseProvider,
+      Provider<GetListDeeplinksUseCase> getDeepLinksUseCaseProvider,
+      Provider<GetServiceFromApiCatalogueUseCase> getServiceFromApiCatalogueUseCaseProvider,
+      Provider<SetListDeepLinksUseCase> setListDeeplinksUseCaseProvider) {
+    return new LastDaysViewModel_MembersInjector(checkOrRefreshUserUseCaseProvider, getLoggedUserUseCaseProvider, getIfUserDoLoginInAppUseCaseProvider, logOutUseCaseProvider, checkLoginStatusUseCaseProvider, getWebViewPromiseUseCaseProvider, setWebViewPromiseSessionUseCaseProvider, getValidHostLocalUseCaseProvider, getDeepLinksLocalUseCaseProvider, getDeepLinksUseCaseProvider, getServiceFromApiCatalogueUseCaseProvider, setListDeeplinksUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(LastDaysViewModel instance) {
+    BaseViewModel_MembersInjector.injectCheckOrRefreshUserUseCase(instance, checkOrRefreshUserUseCaseProvider.get());
+    BaseViewModel_MembersInjector.injectGetLoggedUserUseCase(instance, getLoggedUserUseCaseProvider.get());
+    BaseViewModel_MembersInjector.injectGetIfUserDoLoginInAppUseCase(instance, getIfUserDoLoginInAppUseCaseProvider.get());
+    BaseViewModel_MembersInjector.injectLogOutUseCase(instance, logOutUseCaseProvider.get());
+    BaseViewModel_MembersInjector.injectCheckLoginStatusUseCase(instance, checkLoginStatusUseCaseProvider.get());
+    BaseViewModel_MembersInjector.injectGetWebViewPromiseUseCase(instance, getWebViewPromiseUseCaseProvider.get());
+    BaseViewModel_MembersInjector.injectSetWebViewPromiseSessionUseCase(instance, setWebViewPromiseSessionUseCaseProvider.get());
+    BaseViewModel_MembersInjector.injectGetValidHostLocalUseCase(instance, getValidHostLocalUseCaseProvider.get());
+    BaseViewModel_MembersInjector.injectGetDeepLinksLocalUseCase(instance, getDeepLinksLocalUseCaseProvider.get());
+    BaseViewModel_MembersInjector.injectGetDeepLinksUseCase(instance, getDeepLinksUseCaseProvider.get());
+    BaseViewModel_MembersInjector.injectGetServiceFromApiCatalogueUseCase(instance, getServiceFromApiCatalogueUseCaseProvider.get());
+    BaseViewModel_MembersInjector.injectSetListDeeplinksUseCase(instance, setListDeeplinksUseCaseProvider.get());
+  }
+}

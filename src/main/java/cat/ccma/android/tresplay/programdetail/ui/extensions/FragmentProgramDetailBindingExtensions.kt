@@ -1,0 +1,28 @@
+package cat.ccma.android.tresplay.programdetail.ui.extensions
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import cat.ccma.android.tresplay.common.R
+import cat.ccma.android.tresplay.common.extension.configureToolbar
+import cat.ccma.android.tresplay.common.model.CommonToolbarActions
+
+fun Fragment.configureProgramDetailScreenToolbar(backAction: () -> Unit) {
+
+	val iconRes = R.drawable.ic_back
+	val bgRes = R.drawable.background_gradient_toolbar_scroll_light
+
+	// Back is the only toolbar action, and the title is left blank.
+	configureToolbar(
+			title = "",
+			iconRes = iconRes,
+			bgRes = bgRes,
+			titleColor = context?.let { ContextCompat.getColor(it, R.color.white) },
+			actions = listOf(
+					CommonToolbarActions.OnBackAction(
+							function = backAction
+					)
+			),
+			isFullScreen = true,
+			isEnabledToolbarScroll = true
+	)
+}

@@ -1,0 +1,25 @@
+package cat.ccma.android.tresplay.push;
+
+public final class R {
+
+  private R() {
+  }
+
+  public static final class drawable {
+    private drawable() {
+    }
+
+    public static int ic_notification = 2131231319;
+  }
+
+
+  public static final class string {
+    private string() {
+    }
+
+    public static int app_name = 2132017198;
+    public static int app_name_dev = 2132017199;
+    public static int app_name_pre = 2132017200;
+    public static int app_name_pro = 2132017201;
+  }
+}

@@ -1,0 +1,27 @@
+package cat.ccma.android.tresplay.sectiondetail.ui.extensions
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import cat.ccma.android.tresplay.common.R
+import cat.ccma.android.tresplay.common.extension.configureToolbar
+import cat.ccma.android.tresplay.common.model.CommonToolbarActions
+
+/**
+ * Applies the light gradient toolbar with a white title and one back action that runs backAction.
+ */
+internal fun Fragment.configureDetailSectionScreenToolbar(
+    title: String,
+    backAction: () -> Unit
+) {
+    configureToolbar(
+        homeAsUpIndicator = R.drawable.ic_back,
+        backgroundToolbar = R.drawable.background_gradient_toolbar_scroll_light,
+        titleTextColor = context?.let { ContextCompat.getColor(it, R.color.white) },
+        title = title,
+        appbarLayoutMeasureHeight = true,
+        backgroundStatusBarColor = true,
+        commonToolbarActions = listOf(
+            CommonToolbarActions.OnBackAction(onBackAction = backAction)
+        )
+    )
+}
