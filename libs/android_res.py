@@ -102,7 +102,7 @@ def committed_r_files():
 
 
 def check_committed(table):
-    field = re.compile(r'public static (?:final )?int (\w+) = (0x[0-9a-fA-F]+|\d+);')
+    field = re.compile(r'public static (?:final )?int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);')
     bad = []
     for path in committed_r_files():
         type_ = None

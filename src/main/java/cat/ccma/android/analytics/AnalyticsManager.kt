@@ -89,7 +89,7 @@ object AnalyticsManager {
             .secureTransmission(true)
             .build()
         ComscoreAnalytics.getConfiguration().addClient(configuration)
-        ComscoreAnalytics.getConfiguration().applicationName = appName
+        ComscoreAnalytics.getConfiguration().setApplicationName(appName)
         ComscoreAnalytics.start(application)
     }
 

@@ -153,7 +153,7 @@ class CCMAWebView(context: Context, attributeSet: AttributeSet?) : ConstraintLay
 
     private fun String.addHashStringLogin(): String {
         return if (loadUrlWithHashStringLogin) {
-            (CCMAWebViewManager.tokenLoginWebView?.let {
+            (CCMAWebViewManager.getTokenLoginWebView()?.let {
                 this + "#at=${it}"
             } ?: this)
         } else {

@@ -17,7 +17,7 @@ private const val DEFAULT_PRIORITY = 999999
 fun String.evaluateUrl(): DeepLinkInfoBo {
     var deepLinkInfo: DeepLinkInfoBo? = null
 
-    val deeplinkListByPriority = CCMAWebViewManager.listDeepLink.sortedBy {
+    val deeplinkListByPriority = CCMAWebViewManager.getListDeepLink().sortedBy {
         it.priority ?: DEFAULT_PRIORITY
     }
 
@@ -44,7 +44,7 @@ fun String.evaluateUrl(): DeepLinkInfoBo {
         }
     }
     return deepLinkInfo ?: DeepLinkInfoBo(
-        typeDeeplink = if (CCMAWebViewManager.validHost.isNotEmpty() && (urlContainsValidHost(this))) TypeDeeplink.TRESPLAY_GENERIC else TypeDeeplink.OPEN_IN_CHROMETAB,
+        typeDeeplink = if (CCMAWebViewManager.getValidHost().isNotEmpty() && (urlContainsValidHost(this))) TypeDeeplink.TRESPLAY_GENERIC else TypeDeeplink.OPEN_IN_CHROMETAB,
         url = this,
         queryParams = getQueryParams(this)
     )
@@ -136,7 +136,7 @@ private fun urlContainsValidHost(url: String): Boolean {
         null
     }?.lowercase() ?: return false
     var finded = false
-    CCMAWebViewManager.validHost.forEach {
+    CCMAWebViewManager.getValidHost().forEach {
         if (hostMatches(host, it.toString())) {
             finded = true
         }

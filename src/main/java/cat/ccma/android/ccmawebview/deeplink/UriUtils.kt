@@ -7,5 +7,5 @@ import android.net.Uri
  * null.
  */
 fun Uri.getInfoDeeplink(): DeepLinkInfoBo? {
-    return evaluateUrl(this.toString())
+    return this.toString().evaluateUrl()
 }

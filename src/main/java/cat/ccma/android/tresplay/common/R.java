@@ -5,23 +5,23 @@ public final class R {
   }
 
   public static final class anim {
-    public static int fade_in_dark_gradient=0x7f010028;
+    public static int fade_in_dark_gradient=0x7f020028;
 
-    public static int fade_in_light_gradient=0x7f010029;
+    public static int fade_in_light_gradient=0x7f020029;
 
-    public static int fade_out_dark_gradient=0x7f01002a;
+    public static int fade_out_dark_gradient=0x7f02002a;
 
-    public static int fade_out_light_gradient=0x7f01002b;
+    public static int fade_out_light_gradient=0x7f02002b;
 
-    public static int rotate=0x7f010041;
+    public static int rotate=0x7f020041;
 
-    public static int slide_in_left=0x7f010042;
+    public static int slide_in_left=0x7f020042;
 
-    public static int slide_in_right=0x7f010043;
+    public static int slide_in_right=0x7f020043;
 
-    public static int slide_out_left=0x7f010044;
+    public static int slide_out_left=0x7f020044;
 
-    public static int slide_out_right=0x7f010045;
+    public static int slide_out_right=0x7f020045;
 
 
     private anim() {

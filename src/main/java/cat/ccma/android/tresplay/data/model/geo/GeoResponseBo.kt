@@ -5,6 +5,6 @@ import cat.ccma.android.tresplay.data.model.generic.GenericBo
 /**
  * geo defaults to an empty string, so it is never null.
  */
-internal data class GeoResponseBo(
+data class GeoResponseBo(
     val geo: String = ""
 ) : GenericBo()

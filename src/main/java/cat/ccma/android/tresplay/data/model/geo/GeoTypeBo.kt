@@ -1,6 +1,6 @@
 package cat.ccma.android.tresplay.data.model.geo
 
-internal enum class GeoTypeBo(val value: String) {
+enum class GeoTypeBo(val value: String) {
     ESPANYA("ESPANYA"),
     CATALUNYA("CATALUNYA"),
     TOTS("TOTS"),

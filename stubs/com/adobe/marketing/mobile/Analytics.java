@@ -1,0 +1,11 @@
+// Stand-in for the Adobe Experience Platform Mobile SDK (not served by any registry here): only the members this project calls.
+package com.adobe.marketing.mobile;
+
+/** The Analytics extension, registered through MobileCore.registerExtensions. */
+public final class Analytics extends Extension {
+
+    public static final Class<? extends Extension> EXTENSION = Analytics.class;
+
+    private Analytics() {
+    }
+}
