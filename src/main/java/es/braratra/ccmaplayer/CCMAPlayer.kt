@@ -41,8 +41,8 @@ class CCMAPlayer(private val context: Context) : GetConfigMVPUseCase.Callback,
      * These are process-wide singletons, so settings made through one instance carry over to the
      * next CCMAPlayer. CCMAPlayerFS relies on this.
      */
-    private val model: CCMAPlayerModel = CCMAPlayerModel.getInstance()
-    private val modelJS: CCMAPlayerJSModel = CCMAPlayerJSModel.getInstance()
+    private val model: CCMAPlayerModel = CCMAPlayerModel.instance
+    private val modelJS: CCMAPlayerJSModel = CCMAPlayerJSModel.instance
     private val coreJSConfiguration = CoreJSConfiguration(DeviceUtil(context),
                                                           PackageUtil(context),
                                                           VersionUtil(context))
@@ -54,9 +54,9 @@ class CCMAPlayer(private val context: Context) : GetConfigMVPUseCase.Callback,
         // If a cast session is already ready at construction, playback starts paused so it doesn't
         // also play locally.
         modelJS.isCasting = playerCast!!.isCastReady
-        modelJS.isAutoplay = !modelJS.isCasting
-        modelJS.setAppBundleId(coreJSConfiguration.packageName)
-        modelJS.setAppVersion(coreJSConfiguration.appVersion)
+        modelJS.autoplay = !modelJS.isCasting
+        modelJS.appBundleId = coreJSConfiguration.getPackageName()
+        modelJS.appVersion = coreJSConfiguration.getAppVersion()
         // The advertising ID arrives asynchronously, so uniqueId may still be unset when the
         // player URL is built. On failure the device unique ID is used instead.
         GetIDFAUseCase(this).getIDFA(context)
@@ -70,7 +70,7 @@ class CCMAPlayer(private val context: Context) : GetConfigMVPUseCase.Callback,
 
     fun app(app: String): CCMAPlayer {
         // For example, "tv3" becomes the portal "tv3.app".
-        modelJS.setAppPortal("$app.app")
+        modelJS.appPortal = "$app.app"
         return this
     }
 
@@ -115,7 +115,7 @@ class CCMAPlayer(private val context: Context) : GetConfigMVPUseCase.Callback,
     }
 
     fun disableAutoPlayWithCasting(disableAutoPlayWithCasting: Boolean): CCMAPlayer {
-        modelJS.setDisableAutoPlayWithCasting(disableAutoPlayWithCasting)
+        modelJS.disableAutoPlayWithCasting = disableAutoPlayWithCasting
         return this
     }
 
@@ -144,22 +144,22 @@ class CCMAPlayer(private val context: Context) : GetConfigMVPUseCase.Callback,
     }
 
     fun userEmail(email: String?): CCMAPlayer {
-        modelJS.setUserEmail(email)
+        modelJS.userEmail = email
         return this
     }
 
     fun webViewMrec(mrec: String?): CCMAPlayer {
-        modelJS.setMrec(mrec)
+        modelJS.mrec = mrec
         return this
     }
 
     fun webViewSpmList(spmList: String?): CCMAPlayer {
-        modelJS.setSpmList(spmList)
+        modelJS.spmList = spmList
         return this
     }
 
     fun webViewRecommendedMedia(recommendedMedia: String?): CCMAPlayer {
-        modelJS.setRecommendedMedia(recommendedMedia)
+        modelJS.recommendedMedia = recommendedMedia
         return this
     }
 
@@ -201,7 +201,7 @@ class CCMAPlayer(private val context: Context) : GetConfigMVPUseCase.Callback,
     private fun loadService() {
         // at, videoId, configUrl, device and appPortal must all pass the check, and there must be
         // connectivity. Otherwise no config request is made.
-        if (PlayerUtil.checkRequiredConfig(model.at, model.videoId, model.configUrl, model.device, modelJS.appPortal) && isInternetAvailable(context)) {
+        if (PlayerUtil.checkRequiredConfig(model.at, model.videoId, model.configUrl, model.device, modelJS.appPortal) && context.isInternetAvailable()) {
             GetConfigMVPUseCase(this).getConfigMVP(model.configUrl
                     ?: "https://statics.player.example/apps/mobils/players/mvp/configMVP_v7.json")
         } else {
@@ -234,7 +234,7 @@ class CCMAPlayer(private val context: Context) : GetConfigMVPUseCase.Callback,
     }
 
     private fun onConfigLoadedEmbedded(configuration: MVPConfiguratioBo) {
-        startEmbeddedPlayer(createPlayerUrl(configuration.url, model.p, model.at,
+        startEmbeddedPlayer(configuration.url.createPlayerUrl(model.p, model.at,
                 model.videoId ?: "", model.device ?: "mobil", modelJS, model.queryString))
     }
 
@@ -252,6 +252,7 @@ class CCMAPlayer(private val context: Context) : GetConfigMVPUseCase.Callback,
             PlayerMode.EMBED -> {
                 onConfigLoadedEmbedded(configuration)
             }
+            else -> {}
         }
     }
 
@@ -275,7 +276,7 @@ class CCMAPlayer(private val context: Context) : GetConfigMVPUseCase.Callback,
         }
     }
 
-    override fun onCastVideoReceived(url: String?, title: String?, poster: String?) {
+    override fun onCastVideoReceived(url: String, title: String, poster: String) {
         model.castUrl = url
         model.castTitle = title
         model.castImage = poster
@@ -305,7 +306,7 @@ class CCMAPlayer(private val context: Context) : GetConfigMVPUseCase.Callback,
     }
 
     override fun onIDFAFailed() {
-        modelJS.uniqueId = coreJSConfiguration.uniqueId
+        modelJS.uniqueId = coreJSConfiguration.getUniqueId()
     }
 
     override fun pushBtnBack() {

@@ -19,7 +19,7 @@ class CCMAPlayerFS : AppCompatActivity(), PlayerAppContract {
     /**
      * Lazy, because the view only exists after setContentView.
      */
-    private val playerWebView by lazy { findViewById<PlayerWebView>(R.id.ccmaplayer__fs__player) }
+    private val playerWebView by lazy { findViewById<PlayerWebView>(R.id.ccmaplayer__fs__player)!! }
 
     companion object {
 
@@ -30,7 +30,7 @@ class CCMAPlayerFS : AppCompatActivity(), PlayerAppContract {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hideStatusBar(this)
+        this.hideStatusBar()
         setContentView(R.layout.ccmaplayer_fullscreen)
         setOnClickListeners()
         // The layout and listeners must be in place before the player binds to the view.
@@ -38,7 +38,7 @@ class CCMAPlayerFS : AppCompatActivity(), PlayerAppContract {
     }
 
     private fun setOnClickListeners() {
-        playerWebView.getPlayerBackBtn().setOnClickListener { finish() }
+        playerWebView.playerBackBtn.setOnClickListener { finish() }
     }
 
     private fun initCCMAPlayer() {
@@ -50,7 +50,7 @@ class CCMAPlayerFS : AppCompatActivity(), PlayerAppContract {
     override fun onResume() {
         super.onResume()
         // Hidden again on resume because the status bar can reappear while the activity is paused.
-        hideStatusBar(this)
+        this.hideStatusBar()
     }
 
     //region PlayerAppContract

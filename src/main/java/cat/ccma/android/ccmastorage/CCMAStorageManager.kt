@@ -51,7 +51,7 @@ class CCMAStorageManager(context: Context) {
         return repository.isStorageItemAvailable(key)
     }
 
-    fun getStorageItemIfContainsKey(key: String): StorageDbo {
+    fun getStorageItemIfContainsKey(key: String): StorageDbo? {
         return repository.getStorageItemIfContainsKey(key)
     }
 

@@ -306,7 +306,7 @@ class CCMAWebView(context: Context, attributeSet: AttributeSet?) : ConstraintLay
                 databaseEnabled = true
             }
 
-            CCMAWebViewManager.jsCmp?.let { jsCmp ->
+            CCMAWebViewManager.getJsCmp()?.let { jsCmp ->
                 it.evaluateJavascript(jsCmp) {
 
                 }

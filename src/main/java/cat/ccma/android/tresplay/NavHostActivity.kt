@@ -74,7 +74,7 @@ import timber.log.Timber
  * broadcasts on "cat.ccma.android.audioplayer.callback".
  */
 @AndroidEntryPoint
-class NavHostActivity : BaseActivity() {
+class NavHostActivity : Hilt_NavHostActivity() {
 
     internal var binding: ActivityNavHostBinding? = null
     internal val viewModel: NavHostActivityViewModel by viewModels()
@@ -160,11 +160,11 @@ class NavHostActivity : BaseActivity() {
         if (isNotificationReceived(intent)) {
             // A missing extra gives "". These values are cleared by cleanPushLocalData once a deep
             // link has navigated.
-            viewModel.appLaunchedWithPush = true
-            viewModel.appLaunchedWithPushUrl = intent?.getStringExtra("notification_message") ?: ""
+            viewModel.setAppLaunchedWithPush(true)
+            viewModel.setAppLaunchedWithPushUrl(intent?.getStringExtra("notification_message") ?: "")
         } else {
-            viewModel.appLaunchedWithPush = false
-            viewModel.appLaunchedWithPushUrl = ""
+            viewModel.setAppLaunchedWithPush(false)
+            viewModel.setAppLaunchedWithPushUrl("")
         }
     }
 
@@ -181,14 +181,14 @@ class NavHostActivity : BaseActivity() {
         supportActionBar?.hide()
 
         // Configuracion menú de navegación
-        configureNavigationBottomBarColor(this)
+        configureNavigationBottomBarColor()
         initializeMenu()
     }
 
     private fun initializeMenu() {
         binding?.let {
             // The listener returns true to report the selection as handled.
-            it.configureMenu(context = this, localUser = viewModel.localUser) { menuItem ->
+            it.configureMenu(context = this, user = viewModel.localUser) { menuItem ->
                 viewModel.navigateTo(menuItem)
                 true
             }
@@ -197,7 +197,7 @@ class NavHostActivity : BaseActivity() {
 
     override fun initializeUserSpaceMenuItem() {
         binding?.let {
-            it.configureMenuUserAvatar(context = this, localUser = viewModel.localUser, pressed = false)
+            it.configureMenuUserAvatar(context = this, user = viewModel.localUser, isMenuUserSelected = false)
         }
     }
 
@@ -215,7 +215,7 @@ class NavHostActivity : BaseActivity() {
         // With a null notificationIcon nothing is broadcast, so the audio is not sent to the
         // service.
         media.notificationIcon?.let { resImage ->
-            getBitmap(resImage, this) { bitmap ->
+            resImage.getBitmap(this) { bitmap ->
                 bitmap?.let {
                     binder?.setBitmapAudio(bitmap)
                 }
@@ -312,6 +312,7 @@ class NavHostActivity : BaseActivity() {
                             job?.cancel()
                         }
                     }
+                    null -> {}
                 }
             }
         }
@@ -325,7 +326,7 @@ class NavHostActivity : BaseActivity() {
         if (::pixMarkManager.isInitialized) {
             binder?.let {
                 // A missing audio id becomes "" and a missing time becomes 0.
-                pixMarkManager.configurePixMark(audioId = it.getAudioId() ?: "", audioTime = it.getCurrentAudioTime() ?: 0L)
+                pixMarkManager.configurePixMark(pIdAudioActual = it.getAudioId() ?: "", timeCode = it.getCurrentAudioTime() ?: 0L)
             }
         }
     }
@@ -354,20 +355,20 @@ class NavHostActivity : BaseActivity() {
                                         binder?.let { exoPlayer ->
                                             val params = exoPlayer.getIsLive() ?: false
                                             sendPixMarkParams(
-                                                live = params,
+                                                isLive = params,
                                                 pixMarkParams = pixMarkManager.getPixMarkParams(
                                                     isLive = exoPlayer.getIsLive() ?: false,
                                                     serverTime = serverTimeResponse
                                                         .data
                                                         ?.time
                                                         ?.toLong() ?: 0L,
-                                                    audioTime = exoPlayer.getCurrentAudioTime() ?: 0L,
-                                                    ccmaId = localUser?.extensionCCMAIdBase64.orEmpty(),
-                                                    idDeviceCustom = getDeviceIdCustom(this@NavHostActivity),
-                                                    playType = exoPlayer
+                                                    timeCode = exoPlayer.getCurrentAudioTime() ?: 0L,
+                                                    userId = localUser?.extensionCCMAIdBase64.orEmpty(),
+                                                    deviceId = this@NavHostActivity.getDeviceIdCustom(),
+                                                    format = exoPlayer
                                                         .getAudioFormat()
                                                         .toString(),
-                                                    tracType = AnalyticsManager.getTrackView(),
+                                                    trackView = AnalyticsManager.getTrackView(),
                                                     versionName = getVersionName()
                                                 )
                                             )
@@ -438,7 +439,7 @@ class NavHostActivity : BaseActivity() {
                 Timber.e("Servicio no conectado")
             }
         }
-        unRegisterBroadcastReceiver(this, serviceCallbackBroadcastReceiver)
+        unRegisterBroadcastReceiver(serviceCallbackBroadcastReceiver)
         serviceAudioConnected = false
     }
 
@@ -452,7 +453,7 @@ class NavHostActivity : BaseActivity() {
 
     private fun configureOrientationView() {
         // The when is an expression, so it must cover every TypeDevice value.
-        requestedOrientation = when (getTypeDevice(this)) {
+        requestedOrientation = when (getTypeDevice()) {
             TypeDevice.MOBILE -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             TypeDevice.TABLET -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
@@ -481,7 +482,7 @@ class NavHostActivity : BaseActivity() {
         viewModel.userSectionSelectedLiveData.observe(this) {
             it.contentIfNotHandled?.let { pressed ->
                 binding?.let {
-                    it.configureMenuUserAvatar(context = this, localUser = viewModel.localUser, pressed = pressed)
+                    it.configureMenuUserAvatar(context = this, user = viewModel.localUser, isMenuUserSelected = pressed)
                 }
             }
         }
@@ -489,6 +490,7 @@ class NavHostActivity : BaseActivity() {
         // Observer de eventos de audio
         viewModel.audioDataLiveData.observe(this) { audioDataAsyncResult ->
             when (audioDataAsyncResult) {
+                null -> {}
                 is AsyncResult.Loading -> {
                     getAudioPlayer()?.isLoading()
                 }
@@ -496,7 +498,7 @@ class NavHostActivity : BaseActivity() {
                 is AsyncResult.Error -> {
                     // On a failed load a default AudioVO carrying only the notification icon is
                     // still passed to playAudio.
-                    val defaultAudio = AudioVO(notificationIconRes = cat.ccma.android.tresplay.push.R.drawable.ic_notification)
+                    val defaultAudio = AudioVO(notificationSmallIcon = cat.ccma.android.tresplay.push.R.drawable.ic_notification)
                     playAudio(defaultAudio)
                 }
 
@@ -505,7 +507,7 @@ class NavHostActivity : BaseActivity() {
                         // Tags are prepared with the current GDPR consent string before conversion
                         // to AudioVO.
                         it.prepareTagsAudio(GDPRHelper.getGDPRConsentString(), "cat.tv3.eng.tresac")
-                        playAudio(toVO(it, cat.ccma.android.tresplay.push.R.drawable.ic_notification))
+                        playAudio(it.toVO(cat.ccma.android.tresplay.push.R.drawable.ic_notification))
                     }
                 }
             }
@@ -540,13 +542,13 @@ class NavHostActivity : BaseActivity() {
     }
 
     override fun navigateToOnboardingWithInvalidUser() {
-        navigateToNavGraph(this, cat.ccma.android.tresplay.navigation.R.navigation.nav_graph__onboarding_feature)
+        navigateToNavGraph(cat.ccma.android.tresplay.navigation.R.navigation.nav_graph__onboarding_feature)
     }
 
     override fun configureLoginStatusErrorView(
         containerVisibility: Boolean,
         loadingVisibility: Boolean,
-        retryAction: () -> Unit
+        retryAction: (() -> Unit)?
     ) {
         binding?.customViewLoginStatusError?.apply {
             configureContainerVisibility(containerVisibility)
@@ -615,7 +617,7 @@ class NavHostActivity : BaseActivity() {
     }
 
     override fun navigateFromPushNotification(url: String) {
-        checkPatternsAndNavigation(evaluateUrl(url).url)
+        checkPatternsAndNavigation(url.evaluateUrl().url)
     }
 
     /**
@@ -623,7 +625,7 @@ class NavHostActivity : BaseActivity() {
      */
     override fun changeEnableBackButton(enable: Boolean) {
         // Read by onBackPressed; while false the back press is ignored.
-        viewModel.backButtonEnabled = enable
+        viewModel.setBackButtonEnabled(enable)
     }
 
     /**
@@ -635,7 +637,7 @@ class NavHostActivity : BaseActivity() {
         // as notifications and carrying "notification_message" navigate.
         if (isNotificationReceived(intent)) {
             intent?.getStringExtra("notification_message")?.let {
-                val deepLink = evaluateUrl(it)
+                val deepLink = it.evaluateUrl()
                 deepLink?.let { deeplink ->
                     checkPatternsAndNavigation(deeplink.url)
                 }
@@ -676,14 +678,14 @@ class NavHostActivity : BaseActivity() {
      * Utilizado en los patrones web de las url de TV3Play
      */
     private fun checkWebPatterns(url: Uri) {
-        val deeplink = evaluateUrl(url.toString())
+        val deeplink = url.toString().evaluateUrl()
 
         // Every branch of the when below yields Unit, so this stays null only when localUser is
         // null. In that case nothing is navigated and the URL is kept in appLaunchedWithPushUrl.
         var pushNavigation: Unit? = null
 
         // Orientation and fullscreen are reset before any deep link navigation, whatever its type.
-        restoreOrientation(this)
+        restoreOrientation()
         setFullscreen(false)
 
         viewModel.localUser?.let {
@@ -693,7 +695,7 @@ class NavHostActivity : BaseActivity() {
                     binding?.let { navHostBinding ->
                         navHostBinding.setSelectedBottomMenuItemAndNavigate(this, BottomMenuItem.LIVES) { menuItem ->
                             setFullscreen(false)
-                            restoreOrientation(this)
+                            restoreOrientation()
                             viewModel.navigateTo(menuItem)
                             cleanPushLocalData()
                             true
@@ -721,31 +723,31 @@ class NavHostActivity : BaseActivity() {
                     navigateToHomeFromPush()
                     // A null id falls back to 0. A non-numeric id makes toInt throw
                     // NumberFormatException. The same applies to the other toInt() branches.
-                    viewModel.goToProgramDetail(programId = deeplink.id?.toInt() ?: 0, domain = Domain.PUCR, typology = TypologyProgram.PROGRAM_AUDIO)
+                    viewModel.goToProgramDetail(id = deeplink.id?.toInt() ?: 0, domain = Domain.PUCR, type = TypologyProgram.PROGRAM_AUDIO)
                     cleanPushLocalData()
                 }
                 TypeDeeplink.TRESPLAY_PUSH_PROGRAMA -> {
                     navigateToHomeFromPush()
-                    viewModel.goToProgramDetail(programId = deeplink.id?.toInt() ?: 0, domain = Domain.TVC, typology = TypologyProgram.PROGRAM_DETAIL)
+                    viewModel.goToProgramDetail(id = deeplink.id?.toInt() ?: 0, domain = Domain.TVC, type = TypologyProgram.PROGRAM_DETAIL)
                     cleanPushLocalData()
                 }
                 TypeDeeplink.TRESPLAY_SECCIONES -> {
                     navigateToHomeFromPush()
                     deeplink.id?.let { section ->
-                        viewModel.goToSectionDetail(sectionType = section)
+                        viewModel.goToSectionDetail(sectionId = section)
                     }
                     cleanPushLocalData()
                 }
                 TypeDeeplink.TRESPLAY_PUSH_AUDIO -> {
                     navigateToHomeFromPush()
-                    viewModel.goToDetailMultimedia(multimediaId = deeplink.id?.toInt() ?: 0 ,typologyMultimedia = TypologyMultimedia.MULTIMEDIA_AUDIO)
+                    viewModel.goToDetailMultimedia(id = deeplink.id?.toInt() ?: 0 ,type = TypologyMultimedia.MULTIMEDIA_AUDIO)
                     cleanPushLocalData()
                 }
                 TypeDeeplink.TRESPLAY_PUSH_VIDEO -> {
                     navigateToHomeFromPush()
                     cleanPushLocalData()
                     // Si es un video vamos al detail completo
-                    viewModel.goToDetailMultimedia(multimediaId = deeplink.id?.toInt() ?: 0, typologyMultimedia = TypologyMultimedia.MULTIMEDIA_VIDEO)
+                    viewModel.goToDetailMultimedia(id = deeplink.id?.toInt() ?: 0, type = TypologyMultimedia.MULTIMEDIA_VIDEO)
                     cleanPushLocalData()
                 }
                 TypeDeeplink.TRESPLAY_GENERIC -> {
@@ -761,7 +763,7 @@ class NavHostActivity : BaseActivity() {
         }
 
         if (pushNavigation == null) {
-            viewModel.appLaunchedWithPushUrl = url.toString()
+            viewModel.setAppLaunchedWithPushUrl(url.toString())
         }
     }
 
@@ -777,8 +779,8 @@ class NavHostActivity : BaseActivity() {
     }
 
     private fun cleanPushLocalData() {
-        viewModel.appLaunchedWithPush = false
-        viewModel.appLaunchedWithPushUrl = ""
+        viewModel.setAppLaunchedWithPush(false)
+        viewModel.setAppLaunchedWithPushUrl("")
     }
 
     /**
@@ -798,7 +800,7 @@ class NavHostActivity : BaseActivity() {
         // While disabled, the press is dropped. Otherwise a Crashlytics breadcrumb records both
         // screens, with "Desconocido" when there is no entry. Fullscreen and orientation are reset
         // before going back. Any exception is logged and the press is lost.
-        if (viewModel.backButtonEnabled) {
+        if (viewModel.getBackButtonEnabled()) {
             try {
                 val navController = findNavController(cat.ccma.android.tresplay.common.R.id.drawerLayoutNavHostFragment)
                 val currentFragment = navController.currentBackStackEntry?.destination?.displayName ?: "Desconocido"

@@ -43,7 +43,7 @@ public class AboutActivity extends ActionBarActivity implements View.OnClickList
     {
         super.onStart();
         // Paired with onEndSession in onStop, so each visible period is one session.
-        FlurryAgent.onStartSession(this,getResources().getString(R.string.FLURRY_API_KEY));
+        FlurryAgent.onStartSession(this);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class AlertListActivity extends ActionBarActivity implements AdapterView.
     {
         super.onStart();
         // The Flurry session spans onStart to onStop.
-        FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+        FlurryAgent.onStartSession(this);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class EnDirecteActivity extends ActionBarActivity implements AdapterView.
         super.onStart();
         // Paired with onEndSession in onStop, so each visible period of the activity is one
         // analytics session.
-        FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+        FlurryAgent.onStartSession(this);
     }
     @Override
     public void onStop() {

@@ -81,7 +81,7 @@ public class GraellaActivity extends ActionBarActivity implements View.OnClickLi
     @Override
     public void onStart() {
       super.onStart();
-      FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+      FlurryAgent.onStartSession(this);
     }
     
     @Override

@@ -121,7 +121,7 @@ public class GraellaActivityTablet extends ActionBarActivity  implements OnClick
 	@Override
 	public void onStart(){
 	    super.onStart();
-	 	FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));		// Iniciem el flurry
+	 	FlurryAgent.onStartSession(this);		// Iniciem el flurry
 	}
 	 
 	@Override

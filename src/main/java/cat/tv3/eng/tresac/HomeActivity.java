@@ -60,7 +60,7 @@ public class HomeActivity extends ActionBarTabActivity implements TabHost.OnTabC
     	
         super.onStart();
         // Paired with onEndSession in onStop.
-        FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY) );
+        FlurryAgent.onStartSession(this);
     }
  
     // stop the tracker when it is no longer needed.

@@ -14,8 +14,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -208,7 +208,7 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 		// The Flurry session opened here is closed in onStop, so each visible period counts as one
 		// session.
 		super.onStart();
-		FlurryAgent.onStartSession(this, this.getResources().getString(R.string.FLURRY_API_KEY));
+		FlurryAgent.onStartSession(this);
 	}
 	
 	@Override

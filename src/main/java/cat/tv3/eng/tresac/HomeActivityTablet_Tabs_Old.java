@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -52,7 +52,7 @@ public class HomeActivityTablet_Tabs_Old extends ActionBarTabActivity implements
 	  super.onStart();
 	  // The Flurry session opens here and closes in onStop, so the pair covers the time the screen
 	  // is visible.
-	  FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+	  FlurryAgent.onStartSession(this);
 	}
 	
 	@Override

@@ -49,7 +49,7 @@ public class IntroActivity extends Activity {
 	@Override
 	public void onStart() {
 	  super.onStart();
-	  FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+	  FlurryAgent.onStartSession(this);
 	}
 	
 	@Override

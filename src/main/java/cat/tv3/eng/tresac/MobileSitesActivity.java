@@ -60,7 +60,7 @@ public class MobileSitesActivity  extends ActionBarActivity implements AdapterVi
 	 */
 	@Override public void onStart() {
 	    super.onStart();
-	    FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+	    FlurryAgent.onStartSession(this);
 	}
 	 
 	@Override public void onStop() {

@@ -72,7 +72,7 @@ public class PlayerDirecteActivity extends Activity implements
 	@Override
 	public void onStart() {
 		super.onStart();
-		FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+		FlurryAgent.onStartSession(this);
 	}
 
 	@Override

@@ -58,7 +58,7 @@ public class PodcastListActivity extends ActionBarActivity implements AdapterVie
 	public void onStart() {
 		super.onStart();
 		// The analytics session is opened here and closed in onStop, so the two calls stay paired.
-		FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+		FlurryAgent.onStartSession(this);
 	}
 
 	@Override

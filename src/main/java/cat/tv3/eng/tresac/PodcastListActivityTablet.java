@@ -54,7 +54,7 @@ public class PodcastListActivityTablet extends ActionBarActivity implements Adap
 	public void onStart() {
 	    super.onStart();
 	    // The analytics session opened here is paired with onEndSession in onStop.
-	    FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+	    FlurryAgent.onStartSession(this);
 	}
 	
 	public void onStop() {

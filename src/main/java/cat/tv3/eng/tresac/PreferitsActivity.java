@@ -63,7 +63,7 @@ public class PreferitsActivity extends ActionBarActivity implements AdapterView.
 	 {
 		 super.onStart();
 		 // The Flurry session spans onStart to onStop and is closed in onStop.
-		 FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+		 FlurryAgent.onStartSession(this);
 	 }
 	 @Override
 	 public void onStop() 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -60,7 +60,7 @@ public class PreferitsListActivityTablet extends FragmentActivity
 	 public void onStart() 
 	 {
 		 super.onStart();
-		 FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+		 FlurryAgent.onStartSession(this);
 	 }
 	 @Override
 	 public void onStop() 

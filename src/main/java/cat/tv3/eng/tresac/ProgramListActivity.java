@@ -55,7 +55,7 @@ public class ProgramListActivity extends Activity implements View.OnClickListene
     public void onStart() {
     	super.onStart();
     	// The analytics session spans onStart to onStop and is keyed by a resource string.
-    	FlurryAgent.onStartSession(this, this.getResources().getString(R.string.FLURRY_API_KEY));
+    	FlurryAgent.onStartSession(this);
     }
 
     @Override

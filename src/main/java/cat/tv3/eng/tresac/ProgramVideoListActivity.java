@@ -62,7 +62,7 @@ public class ProgramVideoListActivity extends ActionBarActivity implements Adapt
     @Override
     public void onStart() {
     	super.onStart();	
-    	FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+    	FlurryAgent.onStartSession(this);
     }
     
     @Override

@@ -111,7 +111,7 @@ public class ProgramVideoListActivityTablet extends ActionBarActivity implements
     public void onStart() {
       super.onStart();
       // A Flurry session runs from onStart to onStop, keyed by the API key resource.
-      FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+      FlurryAgent.onStartSession(this);
     }
     
     public void onStop() {

@@ -31,7 +31,7 @@ public class ProgramacioListActivity extends Activity implements AdapterView.OnI
     @Override
     public void onStart() {
     	super.onStart();	
-    	FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+    	FlurryAgent.onStartSession(this);
     }
     
     @Override

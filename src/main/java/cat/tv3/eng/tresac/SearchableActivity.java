@@ -82,7 +82,7 @@ public class SearchableActivity extends ActionBarActivity  implements AdapterVie
 	@Override
 	public void onStart() {
 	    super.onStart();
-	    FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+	    FlurryAgent.onStartSession(this);
 	}
 	@Override
 	public void onStop() {

@@ -98,7 +98,7 @@ public class VideoDetailActivity extends ActionBarActivity implements View.OnCli
 	{
 		super.onStart();
 		// Each session started here is ended in onStop.
-		FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+		FlurryAgent.onStartSession(this);
 	}
 
 	@Override

@@ -124,7 +124,7 @@ public class VideoDetailActivityTablet extends ActionBarActivity implements View
 	    super.onStart();
 
 	    //Inicialitzacio i control de sessio amb Flurry 
-	    FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+	    FlurryAgent.onStartSession(this);
 	}
 	
 	@Override

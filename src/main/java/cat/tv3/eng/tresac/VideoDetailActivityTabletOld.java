@@ -113,7 +113,7 @@ public class VideoDetailActivityTabletOld extends ActionBarActivity implements V
 		super.onStart();
 		
 		//Flurry
-        FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+        FlurryAgent.onStartSession(this);
     }
 	
 	

@@ -49,8 +49,7 @@ public class VideoListActivity extends Activity implements AdapterView.OnItemCli
 	@Override
 	public void onStart() {
 		super.onStart();
-		FlurryAgent.onStartSession(this,
-				getResources().getString(R.string.FLURRY_API_KEY));
+		FlurryAgent.onStartSession(this);
 	}
 	
 	@Override

@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -66,8 +66,7 @@ public class VideoListActivityTablet extends FragmentActivity implements Adapter
 	@Override
 	public void onStart() {
 		super.onStart();
-		FlurryAgent.onStartSession(this,
-				getResources().getString(R.string.FLURRY_API_KEY));
+		FlurryAgent.onStartSession(this);
 	}
 	
 	@Override

@@ -75,7 +75,7 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
     public void onStart() 
     {
     	super.onStart();
-    	FlurryAgent.onStartSession(this, this.getResources().getString(R.string.FLURRY_API_KEY));
+    	FlurryAgent.onStartSession(this);
     }
     
     @Override

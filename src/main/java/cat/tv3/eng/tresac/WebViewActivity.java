@@ -45,7 +45,7 @@ public class WebViewActivity extends ActionBarActivity implements View.OnClickLi
 	    public void onStart() 
 	    {
 	    	super.onStart();
-	    	FlurryAgent.onStartSession(this, this.getResources().getString(R.string.FLURRY_API_KEY));
+	    	FlurryAgent.onStartSession(this);
 	    }
 	    
 	    @Override

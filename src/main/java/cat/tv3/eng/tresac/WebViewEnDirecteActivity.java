@@ -43,7 +43,7 @@ public class WebViewEnDirecteActivity extends Activity implements View.OnClickLi
 	@Override
 	public void onStart() {
 		super.onStart();
-		FlurryAgent.onStartSession(this, getResources().getString(R.string.FLURRY_API_KEY));
+		FlurryAgent.onStartSession(this);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import es.braratra.ccmaplayer.common.model.CCMAPlayerModel
  */
 internal class CCMACast(context: Context, private val listener: CCMACastListener) : CastStateListener {
 
-    private var model: CCMAPlayerModel = CCMAPlayerModel.getInstance()
+    private var model: CCMAPlayerModel = CCMAPlayerModel.instance
     /**
      * Null when the Cast API is unavailable. Every control method below then does nothing.
      */
@@ -116,7 +116,7 @@ internal class CCMACast(context: Context, private val listener: CCMACastListener
         val movieMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
         // Title and image are added only when non-empty.
         if ((model.castTitle?.length ?: 0) > 0) {
-            movieMetadata.putString(MediaMetadata.KEY_TITLE, model.castTitle)
+            movieMetadata.putString(MediaMetadata.KEY_TITLE, model.castTitle!!)
         }
         if (!model.castImage.isNullOrEmpty()) {
             movieMetadata.addImage(WebImage(Uri.parse(model.castImage)))

@@ -154,7 +154,7 @@ class EventJSManager(
         if (params.isNotEmpty()) {
             comscoreStreamingManager = ComscoreStreamingManager(
                 customerC2 = customerC2,
-                params = params
+                values = params
             )
         }
     }

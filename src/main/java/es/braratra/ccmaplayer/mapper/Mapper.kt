@@ -21,7 +21,7 @@ internal fun mvpConfigurationDtoToBo(dto: MVPConfigurationDto) = MVPConfiguratio
 internal fun mediaJspDtoToBo(dto: MediaJspDto) = VideoInfoBo(
     videoUrl = getVideoUrlFromMediaJsp(dto.media),
     videoTitle = dto.info?.title ?: dto.info?.titleAux,
-    imageUrl = dto.images.firstOrNull()?.url
+    videoImage = dto.images.firstOrNull()?.url
 )
 
 // Prefers the Spain stream, then the worldwide one, otherwise the first available.

@@ -40,11 +40,11 @@ import es.braratra.ccmaplayer.utils.loadUrlWithAdobe
 import es.braratra.ccmaplayer.utils.show
 import es.braratra.ccmaplayer.utils.VersionUtil
 
-internal class PlayerWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs), View.OnTouchListener, AdobeEventContract {
+class PlayerWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs), View.OnTouchListener, AdobeEventContract {
 
     private var jsManager: EventJSManager? = null
-    private val model: CCMAPlayerModel = CCMAPlayerModel.getInstance()
-    private val modelJS: CCMAPlayerJSModel = CCMAPlayerJSModel.getInstance()
+    private val model: CCMAPlayerModel = CCMAPlayerModel.instance
+    private val modelJS: CCMAPlayerJSModel = CCMAPlayerJSModel.instance
     private var viewLibraryContract: ViewLibraryContract? = null
     private val handlerTopMenu = Handler()
     private var runnable: Runnable? = null
@@ -55,12 +55,12 @@ internal class PlayerWebView @JvmOverloads constructor(context: Context, attrs: 
     private lateinit var version: VersionUtil
 
     private val playerWebView: WebView
-            by lazy { findViewById<WebView>(R.id.ccmaplayer__webview__main) }
-    private val playerCast: View by lazy { findViewById<View>(R.id.ccmaplayer__include__cast) }
-    private val playerCastImage: ImageView by lazy { findViewById<ImageView>(R.id.ccmaplayer_cast__image__bg) }
-    private val playerError: View by lazy { findViewById<View>(R.id.ccmaplayer__include__error) }
-    private val playerTopMenuBack: RelativeLayout by lazy { findViewById<RelativeLayout>(R.id.ccmaplayer__container__top) }
-    private val playerBackButton: AppCompatImageView by lazy { findViewById<AppCompatImageView>(R.id.ccmaplayer__btn__back) }
+            by lazy { findViewById<WebView>(R.id.ccmaplayer__webview__main)!! }
+    private val playerCast: View by lazy { findViewById<View>(R.id.ccmaplayer__include__cast)!! }
+    private val playerCastImage: ImageView by lazy { findViewById<ImageView>(R.id.ccmaplayer_cast__image__bg)!! }
+    private val playerError: View by lazy { findViewById<View>(R.id.ccmaplayer__include__error)!! }
+    private val playerTopMenuBack: RelativeLayout by lazy { findViewById<RelativeLayout>(R.id.ccmaplayer__container__top)!! }
+    private val playerBackButton: AppCompatImageView by lazy { findViewById<AppCompatImageView>(R.id.ccmaplayer__btn__back)!! }
 
 
     init {
@@ -132,9 +132,8 @@ internal class PlayerWebView @JvmOverloads constructor(context: Context, attrs: 
         playerError.show()
     }
 
-    fun getPlayerBackBtn(): AppCompatImageView {
-        return playerBackButton
-    }
+    val playerBackBtn: AppCompatImageView
+        get() = playerBackButton
 
     fun pausePlayerWebView() {
         playerWebView.evaluateJavascript(

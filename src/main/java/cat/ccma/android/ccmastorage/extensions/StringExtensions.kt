@@ -16,7 +16,7 @@ fun String.decodeBase64String(): String {
 }
 
 // Nested JSON objects, also when given as JSON strings, become nested maps.
-fun String.convertStringToMap(): Map<String, Any> {
+fun String.convertStringToMap(): MutableMap<String, Any> {
     // Invalid JSON throws JSONException.
     val jsonObject = JSONObject(this)
     // mutableMapOf keeps the order of jsonObject.keys().
@@ -25,7 +25,7 @@ fun String.convertStringToMap(): Map<String, Any> {
             val value: Any = jsonObject.get(key)
             if (value is JSONObject) {
                 put(key, convertJsonObjectToMap(value))
-            } else if (value is String && value.isJsonObjectString()) {
+            } else if (value is String && isJsonObjectString(value)) {
                 // {"a":"{\"b\":1}"} becomes {a={b=1}}. Arrays and numbers are stored as they are.
                 put(key, value.convertStringToMap())
             } else put(key, value)

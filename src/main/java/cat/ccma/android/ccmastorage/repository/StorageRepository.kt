@@ -59,7 +59,7 @@ internal class StorageRepository constructor(private val storageDao: StorageDao)
         var value = storageDao.getStorageItemIfContainsKey(key)?.value ?: EMPTY_STRING
         // With no stored playlist nothing is created, so the position is dropped.
         if (value.isNotEmpty()) {
-            val decoded: String = decodeBase64String(value)
+            val decoded: String = value.decodeBase64String()
             val map = decoded.convertStringToMap()
             // This cast throws if "data" is missing or not a map.
             val dataMap = map[DATA_KEY] as MutableMap<String, Any>
@@ -91,7 +91,7 @@ internal class StorageRepository constructor(private val storageDao: StorageDao)
         val key = PLAY_LIST_KEY
         val value = storageDao.getStorageItemIfContainsKey(key)?.value ?: EMPTY_STRING
         if (value.isNotEmpty()) {
-            val decoded: String = decodeBase64String(value)
+            val decoded: String = value.decodeBase64String()
             val map = decoded.convertStringToMap()
             val dataMap = map[DATA_KEY] as Map<*, *>
             val mmMap = dataMap[WCR_AUDIO_MM] as? Map<String, Any>
@@ -115,7 +115,7 @@ internal class StorageRepository constructor(private val storageDao: StorageDao)
         val key = PLAY_LIST_KEY
         val value = storageDao.getStorageItemIfContainsKey(key)?.value ?: EMPTY_STRING
         if (value.isNotEmpty()) {
-            val decoded: String = decodeBase64String(value)
+            val decoded: String = value.decodeBase64String()
             val map = decoded.convertStringToMap()
             val dataMap = map[DATA_KEY] as Map<*, *>
             val mmMap = dataMap[DTY_VIDEO_MM] as? Map<String, Any>

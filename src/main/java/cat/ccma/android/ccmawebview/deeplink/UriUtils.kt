@@ -3,9 +3,8 @@ package cat.ccma.android.ccmawebview.deeplink
 import android.net.Uri
 
 /**
- * Passes the whole URI string, including query and fragment, to evaluateUrl. The result may be
- * null.
+ * Passes the whole URI string, including query and fragment, to evaluateUrl.
  */
-fun Uri.getInfoDeeplink(): DeepLinkInfoBo? {
+fun Uri.getInfoDeeplink(): DeepLinkInfoBo {
     return this.toString().evaluateUrl()
 }

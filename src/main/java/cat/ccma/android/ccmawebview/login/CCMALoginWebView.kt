@@ -206,7 +206,7 @@ class CCMALoginWebView @JvmOverloads constructor(context: Context, attrs: Attrib
             settings.javaScriptEnabled = true
             WebView.setWebContentsDebuggingEnabled(true)
             // jsCmp is evaluated once, at setup, and only when it is non-null.
-            CCMAWebViewManager.jsCmp?.let { evaluateJavascript(it) {} }
+            CCMAWebViewManager.getJsCmp()?.let { evaluateJavascript(it) {} }
         }
     }
 

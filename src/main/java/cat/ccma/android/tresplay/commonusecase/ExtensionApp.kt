@@ -7,5 +7,6 @@ interface ExtensionApp {
     /**
      * Services are found here by name through GetServiceFromApiCatalogueUseCaseImpl.
      */
-    var apiCatalogue: List<ServiceBo>
+    fun getApiCatalogue(): List<ServiceBo>
+    fun setApiCatalogue(list: List<ServiceBo>)
 }

@@ -2,7 +2,7 @@ package cat.tv3.eng.tresac.Classes;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;

@@ -63,7 +63,7 @@ public class CustomDialogPodcasts extends Dialog implements AdapterView.OnItemCl
         // every stop closes it.
         super.onStart();
         // start Flurry session
-        FlurryAgent.onStartSession(mContext, mContext.getResources().getString(R.string.FLURRY_API_KEY));
+        FlurryAgent.onStartSession(mContext);
     }
 
     @Override

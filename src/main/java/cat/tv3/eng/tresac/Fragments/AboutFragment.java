@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +45,7 @@ public class AboutFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         // Paired with onEndSession in onStop, so each visible period counts as one session.
-        FlurryAgent.onStartSession(getActivity(), getResources().getString(R.string.FLURRY_API_KEY));
+        FlurryAgent.onStartSession(getActivity());
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +73,7 @@ public class AlertListFragment extends DialogFragment implements
 	public void onStart() {
 	   super.onStart();
 	   // Paired with onEndSession in onStop, so each visible period is one analytics session.
-	   FlurryAgent.onStartSession(getActivity(),getResources().getString(R.string.FLURRY_API_KEY));
+	   FlurryAgent.onStartSession(getActivity());
 	}
 	 
 	@Override

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +63,7 @@ public class PodcastListFragment extends DialogFragment implements AdapterView.O
         super.onStart();
         // This session is paired with onEndSession in onStop, so each start/stop cycle opens and
         // closes one session.
-        FlurryAgent.onStartSession(getActivity(), getResources().getString(R.string.FLURRY_API_KEY));
+        FlurryAgent.onStartSession(getActivity());
     }
 
     @Override

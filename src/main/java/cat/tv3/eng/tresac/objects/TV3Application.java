@@ -3,6 +3,9 @@ package cat.tv3.eng.tresac.objects;
 import android.app.Application;
 
 import cat.tv3.eng.tresac.Classes.classesBase.Canal;
+import cat.tv3.eng.tresac.R;
+
+import com.flurry.android.FlurryAgent;
 
 import java.util.ArrayList;
 
@@ -15,6 +18,13 @@ public class TV3Application extends Application{
 
     public TV3Application(){
         this.setDadesCanals(new ArrayList<Canal>());
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Flurry takes its key once; the screens then start and end their sessions.
+        new FlurryAgent.Builder().build(this, getString(R.string.FLURRY_API_KEY));
     }
 
     public void setDadesCanals(ArrayList<Canal> dadesCanals) {

@@ -28,6 +28,7 @@ import javax.xml.parsers.SAXParserFactory;
 
 import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
 
 /**
@@ -83,8 +84,12 @@ public class XmlParser {
 	/*
 	 * Evita que el parser resolgui entitats externes del xml
 	 * */
-	private static void bloquejaEntitatsExternes(XMLReader _xr)
+	private static void bloquejaEntitatsExternes(XMLReader _xr) throws SAXException
 	{
+		// The handlers match elements by localName, which a SAX reader fills only when it reads
+		// namespaces (Android's reader fills it anyway).
+		_xr.setFeature("http://xml.org/sax/features/namespaces", true);
+
 		// Every entity the document points to, such as an external DTD or an external general or
 		// parameter entity, resolves to empty input. The parser never opens the systemId and keeps
 		// parsing as if the entity had no content.

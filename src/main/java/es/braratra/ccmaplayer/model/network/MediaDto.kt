@@ -11,5 +11,5 @@ data class MediaDto(
     @SerializedName("format")
     var format: String? = null,
     @SerializedName("url")
-    var url: List<MediaUrlDto> = listOf()
+    var url: List<MediaUrlDto?> = listOf()
 )

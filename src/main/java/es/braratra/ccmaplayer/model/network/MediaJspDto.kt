@@ -9,7 +9,7 @@ data class MediaJspDto(
     @SerializedName("informatio")
     var info: InformationDto? = null,
     @SerializedName("media")
-    var media: List<MediaDto> = listOf(),
+    var media: List<MediaDto?> = listOf(),
     @SerializedName("imatges")
     var images: List<ImageDto> = listOf()
 )

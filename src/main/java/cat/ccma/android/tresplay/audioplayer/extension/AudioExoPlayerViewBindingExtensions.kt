@@ -50,8 +50,7 @@ private fun AudioPlayerShrinkViewBinding.configureTitle(audio: AudioVO) {
 
 private fun AudioPlayerShrinkViewBinding.configureSubtitle(audio: AudioVO) {
     val sequence: CharSequence = when (audio.typeAudio) {
-        TypeAudio.AUDIO, TypeAudio.LIVE -> createBoldSpannableText(
-            audio.title,
+        TypeAudio.AUDIO, TypeAudio.LIVE -> audio.title.createBoldSpannableText(
             audio.titleBold.length
         )
         TypeAudio.AD -> audio.subtitle

@@ -11,7 +11,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.UUID
 
 /**
@@ -43,7 +42,7 @@ fun Context.registerBroadcastReceiver(key: String, receiver: BroadcastReceiver) 
 
 fun Context.unRegisterBroadcastReceiver(receiver: BroadcastReceiver) {
     try {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
+        this.unregisterReceiver(receiver)
     } catch (ex: Throwable) {
         ex.printStackTrace()
     }

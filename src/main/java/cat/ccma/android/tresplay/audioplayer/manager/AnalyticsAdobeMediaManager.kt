@@ -21,7 +21,7 @@ class AnalyticsAdobeMediaManager {
         metadata: Map<String, Any>,
         idAudio: String,
         customerC2: String,
-        versionName: String,
+        versionName: String?,
         userID: String,
         adobeID: String,
         deviceUUID: String,

@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
  * between ImaService and the content, and the LocalBinder exposes state to bound clients.
  */
 @AndroidEntryPoint
-class AudioExoPlayerService : Player.Listener, LifecycleService() {
+class AudioExoPlayerService : Player.Listener, Hilt_AudioExoPlayerService() {
 
     @Inject
     lateinit var viewModel: AudioPlayerViewModel
@@ -253,7 +253,7 @@ class AudioExoPlayerService : Player.Listener, LifecycleService() {
     private fun playAdIfNecessary() {
         currentAudio?.run {
             // Does nothing when the audio has no ad.
-            this.ad?.let { ad ->
+            getAd()?.let { ad ->
                 timeToSkipAd = ad.skipoffset
                 imaService?.requestAds(ad.tag)
             }
@@ -352,24 +352,24 @@ class AudioExoPlayerService : Player.Listener, LifecycleService() {
             sendCallback(ServiceAudioExoPlayerActions.InitAudioEvent(this))
             // Only sets what a tick does. initializeOrDestroyTimer starts the refresh timer just
             // for live audio.
-            refreshTimerManager.setActionTimer { viewModel.refreshLiveAudioData(id) }
+            refreshTimerManager.actionTimer = { viewModel.getRefreshedLiveAudioData(id) }
             initializeOrDestroyTimer(this)
         }
     }
 
     private fun updateLiveNotificationInfo(
         imageUpdate: String?,
-        updateTitle: String?,
-        updateSubtitle: String?,
+        updateTitle: String,
+        updateSubtitle: String,
         updatedNotificationIcon: String?,
-        updatedNotificationTitle: String?,
-        updatedNotificationSubTitle: String?
+        updatedNotificationTitle: String,
+        updatedNotificationSubTitle: String
     ) {
         Log.d("REFRESCO TIMER", "SE HA REFRESCADO LA INFO")
         currentAudio.withNotNull {
             // The arguments arrive as artwork, trackName and albumName from the refresh response,
             // and they become image, title and subtitle.
-            image = imageUpdate
+            imageUrl = imageUpdate
             title = updateTitle
             subtitle = updateSubtitle
             notificationTitle = updatedNotificationTitle
@@ -650,7 +650,7 @@ class AudioExoPlayerService : Player.Listener, LifecycleService() {
             // Otherwise it just stays paused.
             when (typeAudio) {
                 TypeAudio.AUDIO -> {
-                    if (isPostAdPlayed) {
+                    if (isPostAdPlayed()) {
                         exoPlayer?.finishAudio()
                     }
                 }
@@ -743,14 +743,12 @@ class AudioExoPlayerService : Player.Listener, LifecycleService() {
     }
 
     inner class LocalBinder : Binder() {
-        val service: AudioExoPlayerService
-            get() = this@AudioExoPlayerService
+        fun getService(): AudioExoPlayerService = this@AudioExoPlayerService
 
         val currentAudioUrl: String?
             get() = currentAudio?.url
 
-        val currentAudioTime: Long?
-            get() = currentAudio?.currentTime
+        fun getCurrentAudioTime(): Long? = currentAudio?.currentTime
 
         /**
          * Every binder getter returns null when no audio is loaded.
@@ -759,14 +757,12 @@ class AudioExoPlayerService : Player.Listener, LifecycleService() {
 
         fun getIsLive(): Boolean? = currentAudio?.isLive
 
-        val audioId: String?
-            get() = currentAudio?.id
+        fun getAudioId(): String? = currentAudio?.id
 
         val audioType: TypeAudio?
             get() = currentAudio?.typeAudio
 
-        val audioFormat: String?
-            get() = currentAudio?.format
+        fun getAudioFormat(): String? = currentAudio?.format
 
 
         fun closeAudioPlayer() {

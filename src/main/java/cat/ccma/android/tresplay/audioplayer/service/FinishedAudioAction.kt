@@ -21,7 +21,7 @@ internal class FinishedAudioAction(private val service: AudioExoPlayerService,
                 TypeAudio.AUDIO -> {
                     // The timer is only stopped for AUDIO once its post-roll ad has played. Other
                     // types leave it running.
-                    if (audio.isPostAdPlayed) {
+                    if (audio.isPostAdPlayed()) {
                         service.timerManager.destroyTimer()
                     }
                 }

@@ -7,14 +7,13 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a function as a LiveData observer.
  */
-internal class ObserverAdapter(private val function: (Any?) -> Unit): Observer<Any>, FunctionAdapter {
+internal class ObserverAdapter(private val function: (Any?) -> Unit): Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(p0: Any?) {
         this.function(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     /**
      * Two adapters around the same function count as equal, so removing an observer with a new

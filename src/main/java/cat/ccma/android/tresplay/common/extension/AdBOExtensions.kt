@@ -7,5 +7,5 @@ import cat.ccma.android.tresplay.data.model.audioplayer.AdBO
  * Null whenever AdVO.createAd yields null; the audio mapping drops these.
  */
 fun AdBO.toVO(): AdVO? {
-    return AdVO.createAd(tag = tag, offset = offset, skipOffset = skipOffset)
+    return AdVO.createAd(tag = tag, offset = offset, skipoffset = skipOffset)
 }

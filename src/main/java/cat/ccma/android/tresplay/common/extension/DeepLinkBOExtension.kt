@@ -6,12 +6,12 @@ import cat.ccma.android.tresplay.data.model.deeplinkelement.DeepLinkBO
 import cat.ccma.android.tresplay.data.model.deeplinkelement.PatternBO
 
 /**
- * Converts to the webview library's type; keyDeepLink becomes key, and patterns are converted one
+ * Converts to the webview library's type; keyDeepLink is kept, and patterns are converted one
  * by one in their original order.
  */
 fun DeepLinkBO.toBoLibrary(): DeepLinkBo {
     return DeepLinkBo(
-        key = keyDeepLink,
+        keyDeepLink = keyDeepLink,
         listPatterns = listPatterns.map(PatternBO::toBoLibrary),
         priority = priority
     )

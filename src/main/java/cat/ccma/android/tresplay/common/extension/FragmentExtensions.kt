@@ -236,7 +236,7 @@ fun Fragment.visibilityErrorView(
             configureVisibility(visibility)
             configureError(typeErrorsShow)
             configureBackgroundColor(backgroundColor)
-            configureAction(eventAction = action, textButton = textButton)
+            configureAction(action = action, pTextButton = textButton)
         }
 }
 
@@ -328,7 +328,7 @@ fun Fragment.visibilityToolbarView(visibility: Boolean) {
 fun Fragment.restoreOrientation() {
     requireActivityAttached()?.apply {
         // Tablets are locked to landscape and mobiles to portrait.
-        requestedOrientation = when (typeDevice) {
+        requestedOrientation = when (getTypeDevice()) {
             TypeDevice.TABLET -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             TypeDevice.MOBILE -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -572,4 +572,4 @@ fun Fragment.changeEnableBackButton(enable: Boolean = true) {
  * Returns an empty string when the fragment is detached or the host activity is not a
  * BaseActivity.
  */
-fun Fragment.getBundleId(): String = (requireActivityAttached() as? BaseActivity)?.bundleId ?: ""
+fun Fragment.getBundleId(): String = (requireActivityAttached() as? BaseActivity)?.getBundleId() ?: ""

@@ -17,7 +17,7 @@ import timber.log.Timber
 
 abstract class BaseActivity : AppCompatActivity() {
 
-    abstract fun getAudioPlayer(): AudioExoPlayerShrinkView
+    abstract fun getAudioPlayer(): AudioExoPlayerShrinkView?
     abstract fun getAudioMediaJSP(id: String, currentTime: Int = 0)
     abstract fun closeAudioPlayer()
 

@@ -75,7 +75,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         viewModel.checkLoggedUser()
         configureToolbar()
         configureNavigationBar()
-        CCMAWebViewManager.validHost = viewModel.getLocalValidHost()
+        CCMAWebViewManager.setValidHost(viewModel.getLocalValidHost())
         viewModel.getDeepLinksIfLocalEmpty()
         super.onResume()
         setAnalyticsManagerInfo()?.let { model -> viewModel.getAdobeId(model) }
@@ -222,7 +222,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
                     T::class,
                     { navGraphViewModelStoreOwner.viewModelStore },
                     { navGraphViewModelStoreOwner.defaultViewModelCreationExtras },
-                    { HiltViewModelFactory.create(requireActivity(), navGraphViewModelStoreOwner.defaultViewModelProviderFactory) },
+                    { HiltViewModelFactory(requireActivity(), navGraphViewModelStoreOwner.defaultViewModelProviderFactory) },
                 )
             }
         }

@@ -81,7 +81,7 @@ abstract class BaseViewModel : ViewModel() {
 
     fun getIsLogOutLiveData(): LiveData<Event<AsyncResult<Boolean>>> = isLogOutLiveData
 
-    fun getLoginStatus(): LiveData<Event<AsyncResult<LoginStatusBO>>> = loginStatusLiveData
+    val loginStatus: LiveData<Event<AsyncResult<LoginStatusBO>>> get() = loginStatusLiveData
 
     /**
      * Uses setValue, so this must be called on the main thread, unlike the collectors, which post.

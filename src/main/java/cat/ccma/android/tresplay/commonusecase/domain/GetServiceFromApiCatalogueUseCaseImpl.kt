@@ -11,7 +11,7 @@ class GetServiceFromApiCatalogueUseCaseImpl(
     override operator fun invoke(service: ServiceAvailableBo): ServiceBo? {
         // Exact, case-sensitive name match; with duplicate names the first in catalogue order
         // wins, and an empty catalogue gives null.
-        return extensionApp.apiCatalogue.firstOrNull { serviceBo ->
+        return extensionApp.getApiCatalogue().firstOrNull { serviceBo ->
             serviceBo.name == service.serviceName
         }
     }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.Flow
 
 interface LivesUseCase {
     /**
-     * The operator lets callers invoke the use case like a function. All five services are
-     * required, and results arrive as a flow.
+     * The operator lets callers invoke the use case like a function. A null service skips its
+     * request, and results arrive as a flow.
      */
     suspend operator fun invoke(
-        livesService: ServiceBo,
-        logoResourcesService: ServiceBo,
-        geoService: ServiceBo,
-        goodMorningService: ServiceBo,
-        fastChannelService: ServiceBo,
+        livesService: ServiceBo?,
+        logoResourcesService: ServiceBo?,
+        geoService: ServiceBo?,
+        goodMorningService: ServiceBo?,
+        fastChannelService: ServiceBo?,
     ): Flow<AsyncResult<List<ChannelBo>>>
 }

@@ -113,8 +113,8 @@ class LivesUseCaseImpl(private val repository: LivesRepository): LivesUseCase {
                         arafem.geo = GeoTypeBo.valueOf(it.geo)
                     }
                     // This also turns on fast channels, which generateChannelFromFastChannel
-                    // creates with available = false.
-                    live.available = true
+                    // creates with isAvailable = false.
+                    live.isAvailable = true
 
                     when (arafem.tipus) {
                         LiveType.VIDEO,
@@ -158,19 +158,18 @@ class LivesUseCaseImpl(private val repository: LivesRepository): LivesUseCase {
             val arafem = ArafemBo(
                 codiCanal = it.id,
                 tipus = LiveType.GOOD_MORNING,
-                titolEmissio = it.title,
-                whiteLabel = it.logo,
-                geoBloqueig = listOf(it.geoType),
+                titolPrograma = it.title,
+                logo = it.logo,
+                geoTypesList = listOf(it.geoType),
                 geo = geo?.data?.let { it1 -> GeoTypeBo.valueOf(it1.geo) } ?: GeoTypeBo.UNKNOWN,
-                urlImatge = listOf(ImagesBo(it.image)),
+                images = listOf(ImagesBo(it.image)),
                 appIcon = logoResourcesService?.url?.replace("{id_logo}", it.id)?.replace("{extension}", "png") ?: " ",
             )
             return ChannelBo(
                 name = it.name,
                 arafem = arafem,
-                position = it.id,
-                available = true,
-                hmsEnabled = false
+                isAvailable = true,
+                channelId = it.id
             )
         }
 
@@ -188,12 +187,9 @@ class LivesUseCaseImpl(private val repository: LivesRepository): LivesUseCase {
                 .filterNotNull()
                 .map { image ->
                     ImagesBo(
-                        text = image.text.toString(),
-                        mida = image.mida.toString(),
-                        idioma = "",
-                        llegenda = "",
-                        audiodescripcio = "",
-                        titol = image.titol.toString(),
+                        url = image.text.toString(),
+                        size = image.mida.toString(),
+                        title = image.titol.toString(),
                         relName = image.relName.toString()
                     )
                 }
@@ -204,24 +200,21 @@ class LivesUseCaseImpl(private val repository: LivesRepository): LivesUseCase {
                 ArafemBo(
                     codiCanal = item.canals.joinToString(separator = ",", transform = { it.id }).lowercase(),
                     tipus = LiveType.FASTCHANNEL,
-                    titolEmissio = item.titol,
-                    subtitlePlayer = item.avantitol,
-                    whiteLabel = "",
-                    titolPodcast = item.titol,
-                    geoBloqueig = listOf(
+                    titolPrograma = item.titol,
+                    avantTitleProgram = item.avantitol,
+                    logo = "",
+                    geoTypesList = listOf(
                         GeoTypeBo.CATALUNYA,
                         GeoTypeBo.ESPANYA,
                         GeoTypeBo.TOTS
                     ),
-                    recorregutId = item.titol,
-                    urlPhoto = arafem.firstOrNull()?.url ?: "",
-                    urlImatge = arafem,
+                    destacatImatge = arafem.firstOrNull()?.url ?: "",
+                    images = arafem,
                     appIcon = "",
                     geo = GeoTypeBo.CATALUNYA
                 ),
-                available = false,
-                hmsEnabled = false,
-                position = item.id.toString()
+                isAvailable = false,
+                channelId = item.id.toString()
             )
 
             fastChannelList.add(fastChannel)

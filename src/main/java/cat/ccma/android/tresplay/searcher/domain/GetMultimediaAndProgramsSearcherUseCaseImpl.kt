@@ -52,8 +52,8 @@ class GetMultimediaAndProgramsSearcherUseCaseImpl(
         } else {
             AsyncResult.Success(
                 SearcherProgramsAndVideosBO(
-                    programsSearcherResponseBo = programSearcherResponseBo,
-                    multimediaSearcherResponseBo = multimediaSearcherResponseBo
+                    programs = programSearcherResponseBo,
+                    multimedia = multimediaSearcherResponseBo
                 )
             )
         }

@@ -35,8 +35,8 @@ class GetMultimediaSearcherUseCaseImpl(
         val out: AsyncResult<SearcherProgramsAndVideosBO> = if (multimediaSearcherResponseBo != null) {
             AsyncResult.Success(
                 SearcherProgramsAndVideosBO(
-                    programsSearcherResponseBo = null,
-                    multimediaSearcherResponseBo = multimediaSearcherResponseBo
+                    programs = null,
+                    multimedia = multimediaSearcherResponseBo
                 )
             )
         } else {

@@ -67,35 +67,35 @@ private fun Fragment.createGDPRTextConfigurationObject(
 ): LegalConditionTextModel {
     // Only the top margin differs between items. The underlined part is always bold.
     return LegalConditionTextModel(
-        textCompleted = legalCondition.titleText,
-        textUnderline = legalCondition.underlineText,
-        isTextUnderlineBold = true,
-        textUrl = legalCondition.urlMessage,
+        text = legalCondition.titleText,
+        underlineText = legalCondition.underlineText,
+        isUnderlineTextBold = true,
+        urlMessage = legalCondition.urlMessage,
         textColor = ContextCompat.getColor(requireActivity(), R.color.gdpr_title_text_color),
         textSize = resources.getDimension(R.dimen.legal_conditions_text_size),
-        spaceBetweenLines = resources.getDimension(R.dimen.legal_conditions_space_between_lines),
-        funcFontRegularId = CommonR.font.roboto_regular,
-        funcFontBoldId = CommonR.font.roboto_bold,
-        margin = LegalConditionMarginModel(0f, pMarginTop, 0f, 0f)
+        textSpaceBetweenLines = resources.getDimension(R.dimen.legal_conditions_space_between_lines),
+        fontText = CommonR.font.roboto_regular,
+        fontUnderlineText = CommonR.font.roboto_bold,
+        marginText = LegalConditionMarginModel(0f, pMarginTop, 0f, 0f)
     )
 }
 
 private fun Fragment.createGDPRButtonConfiguration(legalCondition: LegalConditionItemBo): LegalConditionButtonModel {
     return LegalConditionButtonModel(
-        textCompleted = legalCondition.titleButton,
+        text = legalCondition.titleButton,
         textColor = ContextCompat.getColor(requireActivity(), R.color.gdpr_button_text_color),
-        funcFontBoldId = CommonR.font.roboto_bold,
+        font = CommonR.font.roboto_bold,
         textSize = resources.getDimension(R.dimen.legal_conditions_button_text_size),
         internalPadding = resources.getDimension(R.dimen.legal_conditions_internal_padding_button),
-        buttonType = getButtonType(legalCondition.urlButton),
-        urlButton = legalCondition.urlButton,
-        margin = LegalConditionMarginModel(
+        type = getButtonType(legalCondition.urlButton),
+        url = legalCondition.urlButton,
+        marginButton = LegalConditionMarginModel(
             0f,
             resources.getDimension(R.dimen.legal_conditions_button_margin_top),
             0f,
             0f
         ),
-        spaceBetweenLines = resources.getDimension(R.dimen.legal_conditions_space_between_lines)
+        textSpaceBetweenLines = resources.getDimension(R.dimen.legal_conditions_space_between_lines)
     )
 }
 
@@ -111,11 +111,11 @@ fun getButtonType(urlButton: String?): LegalConditionButtonTypeModel {
  */
 private fun Fragment.createGDPRDividerConfiguration(): LegalConditionDividerModel {
     return LegalConditionDividerModel(
-        dividerColor = ContextCompat.getColor(
+        color = ContextCompat.getColor(
             requireActivity(),
             R.color.gdpr_separator_color
         ),
-        top = resources.getDimension(R.dimen.legal_conditions_divider_margin_top),
+        marginTop = resources.getDimension(R.dimen.legal_conditions_divider_margin_top),
     )
 }
 
@@ -126,9 +126,9 @@ private fun Fragment.createGDPRDividerConfiguration(): LegalConditionDividerMode
 fun SettingsFragment.getUserDeviceInfo(): String {
     return resources.getString(
         R.string.settings_clipboard_value,
-        baseActivity?.versionName ?: "",
+        baseActivity?.getVersionName() ?: "",
         Build.VERSION.RELEASE,
         Build.MODEL,
-        UtilsPush.channelId ?: ""
+        UtilsPush.getChannelId() ?: ""
     )
 }

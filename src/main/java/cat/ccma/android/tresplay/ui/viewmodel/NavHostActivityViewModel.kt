@@ -273,8 +273,8 @@ class NavHostActivityViewModel @Inject constructor(
         getSectionUseCase().find { it.setionUrl.contains(sectionId) }?.apply {
             navigate(
                 HomeFragmentDirections.goToSectionDetail(
-                    pSectionId = this.setionUrl,
-                    pSectionName = this.name
+                    urlSection = this.setionUrl,
+                    nameSection = this.name
                 )
             )
         }
@@ -366,8 +366,7 @@ class NavHostActivityViewModel @Inject constructor(
         return isBackButtonEnabled
     }
 
-    fun getLocalUser(): UserBo? {
-        return getLoggedUserUseCase()
-    }
+    val localUser: UserBo?
+        get() = getLoggedUserUseCase()
     // endregion
 }

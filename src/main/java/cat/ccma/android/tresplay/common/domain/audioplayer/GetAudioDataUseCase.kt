@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.Flow
 interface GetAudioDataUseCase {
 
     /**
-     * Every input may be null; the result is a Flow of AsyncResult wrappers, not a bare AudioBO.
+     * The result is a Flow of AsyncResult wrappers, not a bare AudioBO.
      */
     suspend operator fun invoke(
-        id: String?,
-        serviceLive: ServiceBo?,
-        serviceArafem: ServiceBo?,
-        logoResourcesService: ServiceBo?
+        id: String,
+        serviceLive: ServiceBo,
+        serviceArafem: ServiceBo,
+        logoResourcesService: ServiceBo
     ): Flow<AsyncResult<AudioBO>>
 }

@@ -29,6 +29,7 @@ class GetListDeeplinksUseCaseImpl(
                     is AsyncResult.Success -> {
                         emit(AsyncResult.Success(response.data))
                     }
+                    is AsyncResult.Loading -> {}
                 }
             } else {
                 // Reads local storage a second time instead of reusing the first read.

@@ -12,6 +12,7 @@ class SetListDeepLinksUseCaseImpl(
     /**
      * Passes the list unchanged to the repository, with no filtering or deduplication here.
      */
-    override suspend fun invoke(deepLinks: List<DeepLinkBO>) =
+    override suspend fun invoke(deepLinks: List<DeepLinkBO>) {
         repository.setLocalDeepLinks(deepLinks)
+    }
 }

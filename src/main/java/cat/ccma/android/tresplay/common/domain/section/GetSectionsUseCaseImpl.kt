@@ -9,7 +9,7 @@ class GetSectionsUseCaseImpl(private val repository: SectionRepository) : GetSec
     override suspend operator fun invoke(service: ServiceBo?) {
         // Suspends until the repository flow completes; each Success overwrites the saved
         // sections.
-        repository.getSections(service).flow().collect { result ->
+        repository.getSections(service!!).flow().collect { result ->
             when (result) {
                 is AsyncResult.Success -> {
                     // A null payload still triggers a save, with an empty list.

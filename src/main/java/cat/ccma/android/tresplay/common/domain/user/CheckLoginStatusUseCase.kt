@@ -9,5 +9,5 @@ interface CheckLoginStatusUseCase {
     /**
      * Emits one result: the "login" service entry, or an error.
      */
-    suspend operator fun invoke(): Flow<AsyncResult<LoginStatusBO?>>
+    suspend operator fun invoke(): Flow<AsyncResult<LoginStatusBO>>
 }

@@ -21,8 +21,8 @@ class CheckLoginStatusUseCaseImpl(
     /**
      * Always emits exactly one value; every null outcome becomes a ServiceNotFound error.
      */
-    override suspend operator fun invoke(): Flow<AsyncResult<LoginStatusBO?>> = flow {
-        var result: AsyncResult<LoginStatusBO?>? = null
+    override suspend operator fun invoke(): Flow<AsyncResult<LoginStatusBO>> = flow {
+        var result: AsyncResult<LoginStatusBO>? = null
         // If the API catalogue has no login-status service, result stays null.
         getServiceFromApiCatalogueUseCase.invoke(ServiceAvailableBo.TRESPLAY_SERVICE_LOGIN_STATUS)?.let {
             val data = userRepository.getLoginStatus(it).valueAsync().await()

@@ -17,7 +17,7 @@ class CheckOrRefreshUserLauncherUseCaseImpl(
     override suspend operator fun invoke(): Flow<AsyncResult<UserBo?>> = flow {
         // A refresh is attempted only when a user is stored locally; otherwise a single
         // UserLoggedEmpty error is emitted.
-        userRepository.userLocal?.let {
+        userRepository.getUserLocal()?.let {
             getOrRefreshUserAndSaveLocalUseCase.invoke(TypeAction.REFRESH_USER).collect { userLauncher ->
                 userLauncher.data?.accessToken?.let {
                     CCMAWebViewManager.setTokenLoginWebView(it)

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * Returns the stored user, refreshing its token first when it has expired.
  */
 interface CheckOrRefreshUserUseCase {
-    suspend fun invoke() : Flow<AsyncResult<UserBo>>
+    suspend operator fun invoke() : Flow<AsyncResult<UserBo>>
 }

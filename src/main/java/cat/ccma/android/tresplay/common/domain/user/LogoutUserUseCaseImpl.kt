@@ -23,7 +23,7 @@ class LogoutUserUseCaseImpl(
             // immediately.
             emit(AsyncResult.Loading(null))
             val logoutService = getServiceFromApiCatalogueUseCase.invoke(
-                typeService = ServiceAvailableBo.TRESPLAY_SERVICE_LOGOUT
+                service = ServiceAvailableBo.TRESPLAY_SERVICE_LOGOUT
             )
 
             // If no logout service is found, the result is Error and no cookies or local state are

@@ -16,13 +16,13 @@ interface LivesRemoteDataSource {
 
     suspend fun getGoodMorning(service: ServiceBo): GoodMorningResponseBo
 
-    suspend fun getFastChannel(service: ServiceBo): FastChannelResponseBo
+    suspend fun getFastChannel(service: ServiceBo): FastChannelResponseBo?
 
     /**
      * This is the only result here that is nullable, so callers must handle null as well as an
      * empty list.
      */
-    suspend fun getLivesListItems(service: ServiceBo): List<ChannelBo>?
+    suspend fun getLivesListItems(service: ServiceBo): List<ChannelBo>
 
     suspend fun getAppIcons(service: ServiceBo): List<AppIconsChannelBo>
 }

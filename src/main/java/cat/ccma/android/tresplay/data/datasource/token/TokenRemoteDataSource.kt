@@ -8,5 +8,5 @@ import cat.ccma.android.tresplay.data.model.token.TokenBo
  */
 interface TokenRemoteDataSource {
 
-    suspend fun getToken(service: ServiceBo): TokenBo
+    suspend fun getToken(service: ServiceBo): TokenBo?
 }

@@ -7,6 +7,6 @@ interface WebViewPromiseSessionDataSource {
     /**
      * Nullable result, so callers must handle the case of no promise.
      */
-    fun getWebViewPromise(): String?
+    fun getWebViewPromise(): String
 
 }

@@ -14,7 +14,7 @@ data class ServiceBo(
      * Query parameters are added sorted by order, with nulls first. addQueryParameter encodes each
      * name and value.
      */
-    fun getUrlWithParams(): String {
+    val urlWithParams: String get() {
         val url = url.toHttpUrlOrNull()
         val httpBuilder = url?.newBuilder()
         paramsService.orderServices().toPair().forEach {

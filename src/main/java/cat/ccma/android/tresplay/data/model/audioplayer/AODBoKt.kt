@@ -3,30 +3,23 @@
 package cat.ccma.android.tresplay.data.model.audioplayer
 
 /**
- * name, description and teaserTitle all reuse titol; image and imgUrl both take imageUrl.
+ * trackNameBold and notificationTitle both reuse titol; trackName and notificationSubtitle take
+ * the programme.
  */
 fun AODBo.toAudioBo(): AudioBO {
-    // totalTime and segment are always zero; only duration carries a real length.
-    val nilludata = 0
-
     return AudioBO(
-            contentId = this.informacio.id.toString(),
+            id = this.informacio.id.toString(),
             url = media.url,
-            name = informacio.titol,
-            description = informacio.titol,
-            program = informacio.programa,
-            totalTime = nilludata,
+            trackNameBold = informacio.titol,
+            trackName = informacio.programa,
             duration = informacio.durada.milisegons,
-            segment = nilludata,
-            image = imageUrl,
-            asx = false,
-            lastResumePosition = 0.0f,
-            adobeAnalyticsAOD = audiencies.adobeAnalytics.toMap(),
-            youboraOptions = audiencies.adobeAnalytics.parametres.map,
+            artwork = imageUrl,
+            isLive = false,
+            adobeAnalytics = audiencies.adobeAnalytics.toMap(),
+            parametres = audiencies.adobeAnalytics.parametres.map,
             listAds = listAds,
-            imgUrl = imageUrl,
-            teaserTitle = informacio.titol,
-            teaserProgramTitle = informacio.programa,
+            notificationTitle = informacio.titol,
+            notificationSubtitle = informacio.programa,
             format = media.format
     )
 }

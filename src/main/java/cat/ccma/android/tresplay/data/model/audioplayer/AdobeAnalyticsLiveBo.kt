@@ -30,7 +30,7 @@ class AdobeAnalyticsLiveBo (
             "reproductor" to reproductor,
             "directe" to directe,
             "tipus" to tipus,
-            "parametres" to parametres.getMap()
+            "parametres" to parametres.map
         )
     }
 }

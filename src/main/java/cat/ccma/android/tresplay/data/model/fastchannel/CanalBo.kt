@@ -3,4 +3,4 @@ package cat.ccma.android.tresplay.data.model.fastchannel
 /**
  * Plain class, not data class, so instances compare by reference.
  */
-internal class CanalBo(val id: String, val desc: String, val main: Boolean)
+class CanalBo(val id: String, val desc: String, val main: Boolean)

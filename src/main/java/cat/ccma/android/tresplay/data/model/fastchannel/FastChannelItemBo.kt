@@ -6,7 +6,7 @@ import cat.ccma.android.tresplay.data.model.lives.LiveType
  * Plain class, so equality is by reference; tipus is the only mutable field and defaults to
  * FASTCHANNEL.
  */
-internal class FastChannelItemBo(
+class FastChannelItemBo(
     val tipologia: String,
     val entradeta: String,
     val avantitol: String,

@@ -5,7 +5,7 @@ import cat.ccma.android.tresplay.data.model.generic.GenericBo
 /**
  * Every field has a default, so a bare instance carries an empty items list.
  */
-internal data class FastChannelResponseBo(
+data class FastChannelResponseBo(
     val id: Int = 0,
     val dataModificacio: String = "",
     val titol: String = "",

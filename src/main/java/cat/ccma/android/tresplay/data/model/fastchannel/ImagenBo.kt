@@ -3,4 +3,4 @@ package cat.ccma.android.tresplay.data.model.fastchannel
 /**
  * All four fields are nullable, so callers must handle each being null.
  */
-internal class ImagenBo(val text: String?, val mida: String?, val titol: String?, val relName: String?)
+class ImagenBo(val text: String?, val mida: String?, val titol: String?, val relName: String?)

@@ -21,7 +21,7 @@ data class ChannelBo(
                     // Once arafem is set, later matches are skipped, so an existing item or the
                     // first c33 image wins.
                     if (arafem == null && appIcon.codiCanal == "c33")
-                        arafem = ArafemBo(icon = image.text)
+                        arafem = ArafemBo(appIcon = image.text)
                 }
             }
         }

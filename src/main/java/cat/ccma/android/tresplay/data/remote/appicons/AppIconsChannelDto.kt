@@ -17,12 +17,12 @@ class AppIconsChannelDto {
     companion object : GenericDto<AppIconsChannelBo>() {
 
         override fun toBo(objectJson: JSONObject) = AppIconsChannelBo(
-            code = objectJson.getStringWithDefault("codi_canal"),
-            name = objectJson.getStringWithDefault("nom_canal"),
-            type = objectJson.getStringWithDefault("tipus"),
+            codiCanal = objectJson.getStringWithDefault("codi_canal"),
+            nomCanal = objectJson.getStringWithDefault("nom_canal"),
+            tipus = objectJson.getStringWithDefault("tipus"),
             desc = objectJson.getStringWithDefault("desc"),
-            programId = objectJson.getStringWithDefault("programacio_id"),
-            images = AppIconsImageDto.listToBo(objectJson.getJSONArrayWithDefault("imatges"))
+            programacioId = objectJson.getStringWithDefault("programacio_id"),
+            imatges = AppIconsImageDto.listToBo(objectJson.getJSONArrayWithDefault("imatges"))
         )
 
         override fun listToBo(objectJson: JSONArray) = objectJson.toList().map { toBo(it) }

@@ -17,7 +17,7 @@ class AppIconsImageDto {
          */
         override fun toBo(objectJson: JSONObject) = AppIconsImageBo(
             text = objectJson.getStringWithDefault("text"),
-            type = objectJson.getStringWithDefault("tipus"),
+            tipus = objectJson.getStringWithDefault("tipus"),
             alt = objectJson.getStringWithDefault("alt")
         )
 

@@ -17,7 +17,7 @@ class AppIconsResponseDto {
          */
         override fun toBo(objectJson: JSONObject) =
             AppIconsResponseBo(
-                channels = AppIconsChannelDto.listToBo(objectJson.getJSONArrayWithDefault("canal"))
+                canal = AppIconsChannelDto.listToBo(objectJson.getJSONArrayWithDefault("canal"))
             )
 
         override fun listToBo(objectJson: JSONArray) = objectJson.toList().map { toBo(it) }

@@ -17,14 +17,14 @@ import cat.ccma.android.tresplay.data.remote.utils.executeGenericCall
 class AudioRemoteDataSourceImpl : AudioRemoteDataSource {
 
     override suspend fun getLive(serviceBo: ServiceBo): LiveBo {
-        return LiveDto.toBo(serviceBo.executeGenericCall())
+        return LiveDto.toBo(executeGenericCall(serviceBo))
     }
 
     override suspend fun getAOD(serviceBo: ServiceBo): AODBo {
-        return AODDto.toBo(serviceBo.executeGenericCall())
+        return AODDto.toBo(executeGenericCall(serviceBo))
     }
 
     override suspend fun getRefreshedLiveAudioData(serviceBo: ServiceBo): RefreshedLiveAudioResponseBO {
-        return RefreshedLiveAudioResponseDto.toBo(serviceBo.executeGenericCall())
+        return RefreshedLiveAudioResponseDto.toBo(executeGenericCall(serviceBo))
     }
 }

@@ -57,7 +57,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * resolve against it.
  */
 @Module
-class RemoteModule(private val apiCatalogue: String = "https://statics.example/apps/mobils/conf/") {
+class RemoteModule(private val apiCatalogue: String = System.getProperty("tresplay.content.base", "https://statics.example/apps/mobils/conf/")) {
 
     /**
      * HEADERS logs request and response headers but never bodies. This is the only unqualified

@@ -15,7 +15,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class FastChannelResponseDto {
-    companion object : GenericDto() {
+    companion object : GenericDto<FastChannelResponseBo?>() {
         override fun toBo(objectJson: JSONObject): FastChannelResponseBo? {
             // An empty object maps to null. Any other object must contain the full
             // resposta.items.item path, or getJSONObject throws JSONException.

@@ -9,14 +9,14 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class GeoResponseDto {
-    companion object : GenericDto() {
+    companion object : GenericDto<GeoResponseBo>() {
         /**
          * This narrows the nullable base return type. Every object, even an empty one, gives a
-         * GeoResponseBo, with country read from "geo".
+         * GeoResponseBo, with geo read from "geo".
          */
         override fun toBo(objectJson: JSONObject): GeoResponseBo {
             return GeoResponseBo(
-                country = objectJson.getStringWithDefault("geo")
+                geo = objectJson.getStringWithDefault("geo")
             )
         }
 

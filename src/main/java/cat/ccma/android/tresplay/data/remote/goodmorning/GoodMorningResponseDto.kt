@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 class GoodMorningResponseDto {
 
-    companion object : GenericDto() {
+    companion object : GenericDto<GoodMorningResponseBo>() {
 
         /**
          * GeoTypeBo.valueOf throws IllegalArgumentException for any upper-cased "geo" value that
@@ -29,7 +29,7 @@ class GoodMorningResponseDto {
                 description = objectJson.getStringWithDefault("description"),
                 image = objectJson.getStringWithDefault("image"),
                 size = objectJson.getStringWithDefault("size"),
-                geo = GeoTypeBo.valueOf(objectJson.getStringWithDefault("geo").toUpperCaseSafe()).getGeoType()
+                geoType = GeoTypeBo.valueOf(objectJson.getStringWithDefault("geo").toUpperCaseSafe()).getGeoType()
             )
 
         override fun listToBo(objectJson: JSONArray): List<GoodMorningResponseBo> =

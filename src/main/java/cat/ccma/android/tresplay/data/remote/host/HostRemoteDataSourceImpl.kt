@@ -11,5 +11,5 @@ class HostRemoteDataSourceImpl : HostRemoteDataSource {
      * HostDto.toBo never returns null, so this yields a HostBo whenever executeGenericCall itself
      * returns.
      */
-    override suspend fun getValidHost(service: ServiceBo): HostBo? = executeGenericCall(service).let { HostDto.toBo(it) }
+    override suspend fun getValidHost(service: ServiceBo): HostBo = executeGenericCall(service).let { HostDto.toBo(it) }
 }

@@ -36,7 +36,7 @@ class LivesRemoteDataSourceImpl : LivesRemoteDataSource {
     override suspend fun getGoodMorning(service: ServiceBo): GoodMorningResponseBo {
         return GoodMorningResponseDto.toBo(executeGenericCall(service))
     }
-    override suspend fun getFastChannel(service: ServiceBo): FastChannelResponseBo {
+    override suspend fun getFastChannel(service: ServiceBo): FastChannelResponseBo? {
         return FastChannelResponseDto.toBo(executeGenericCall(service))
     }
 

@@ -14,8 +14,8 @@ class LoginStatusDto {
         override fun toBo(objectJson: JSONObject) =
             LoginStatusBO(
                 name = objectJson.getStringWithDefault("name"),
-                loginStatus = getLoginStatus(objectJson),
-                visibility = objectJson.getStringWithDefault("public"))
+                status = getLoginStatus(objectJson),
+                public = objectJson.getStringWithDefault("public"))
 
         override fun listToBo(objectJson: JSONArray): List<LoginStatusBO> =
             objectJson.toList().map { toBo(it) }

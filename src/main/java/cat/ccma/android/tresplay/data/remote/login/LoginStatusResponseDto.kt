@@ -13,7 +13,7 @@ class LoginStatusResponseDto {
 
         override fun toBo(objectJson: JSONObject) =
             LoginStatusResponseBO(
-                status = LoginStatusDto.listToBo(objectJson.getJSONArrayWithDefault("serveis"))
+                serviceList = LoginStatusDto.listToBo(objectJson.getJSONArrayWithDefault("serveis"))
             )
 
         /**

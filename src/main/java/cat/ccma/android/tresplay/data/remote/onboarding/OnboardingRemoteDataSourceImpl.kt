@@ -14,7 +14,7 @@ class OnboardingRemoteDataSourceImpl : OnboardingRemoteDataSource {
      */
     override suspend fun getOnboarding(serviceBo: ServiceBo): List<OnboardingBo> {
         return OnboardingDto.listToBo(
-            serviceBo.executeGenericCallList()
+            executeGenericCallList(serviceBo)
         ).sortedBy { it.order }
     }
 }

@@ -12,11 +12,11 @@ class PixMarkRemoteDataSourceImpl : PixMarkRemoteDataSource {
     override suspend fun sendPixMark(serviceBo: ServiceBo) {
         // The response text is not read; nothing is returned, so the call only matters for its
         // effect on the server.
-        serviceBo.executeGenericCallString()
+        executeGenericCallString(serviceBo)
     }
 
     override suspend fun getServerTime(serviceBo: ServiceBo): ServerTimeParamsBO {
         // The body is parsed as a single JSON object, not as a list.
-        return ServerTimeParamsDTO.toBo(serviceBo.executeGenericCall())
+        return ServerTimeParamsDTO.toBo(executeGenericCall(serviceBo))
     }
 }

@@ -8,6 +8,6 @@ class PixUserRemoteDataSourceImpl : PixUserRemoteDataSource {
 
     override suspend fun sendPixUser(serviceBo: ServiceBo) {
         // The response string is discarded and nothing is returned to the caller.
-        serviceBo.executeGenericCallString()
+        executeGenericCallString(serviceBo)
     }
 }

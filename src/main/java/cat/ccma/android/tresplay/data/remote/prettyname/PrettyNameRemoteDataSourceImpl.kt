@@ -11,6 +11,6 @@ class PrettyNameRemoteDataSourceImpl : PrettyNameRemoteDataSource {
     override suspend fun getListPrettyName(serviceBo: ServiceBo): List<PrettyNameBO> {
         // The response is one JSON object keyed by name, not an array, so it goes through boToList
         // rather than GenericDto.
-        return PrettyNameDTO.boToList(serviceBo.executeGenericCall())
+        return PrettyNameDTO.boToList(executeGenericCall(serviceBo))
     }
 }

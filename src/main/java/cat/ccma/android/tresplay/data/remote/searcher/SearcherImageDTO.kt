@@ -15,14 +15,14 @@ class SearcherImageDTO {
          * parsed as numbers here.
          */
         override fun toBo(objectJson: JSONObject) = SearcherImageBO(
-            text = objectJson.getStringWithDefault("text"),
-            mida = objectJson.getStringWithDefault("mida"),
+            url = objectJson.getStringWithDefault("text"),
+            size = objectJson.getStringWithDefault("mida"),
             alt = objectJson.getStringWithDefault("alt"),
             peu = objectJson.getStringWithDefault("peu"),
             groupId = objectJson.getStringWithDefault("group_id"),
             assetId = objectJson.getStringWithDefault("asset_id"),
             typeId = objectJson.getStringWithDefault("type_id"),
-            titol = objectJson.getStringWithDefault("titol"),
+            title = objectJson.getStringWithDefault("titol"),
             relName = objectJson.getStringWithDefault("rel_name")
         )
 

@@ -21,18 +21,18 @@ class SearcherRemoteDataSourceImpl : SearcherRemoteDataSource {
      * either endpoint affects both.
      */
     override suspend fun getMaybeSearchedListItemsVideo(service: ServiceBo): MaybeSearchedSearcherResponseBO {
-        return SearcherResponseDTO.toBo(service.executeGenericCall())
+        return SearcherResponseDTO.toBo(executeGenericCall(service))
     }
 
     override suspend fun getMaybeSearchedListItemsAudio(service: ServiceBo): MaybeSearchedSearcherResponseBO {
-        return SearcherResponseDTO.toBo(service.executeGenericCall())
+        return SearcherResponseDTO.toBo(executeGenericCall(service))
     }
 
     override suspend fun getProgramListItems(service: ServiceBo): ProgramSearcherResponseBO {
-        return ProgramSearcherRespostaDTO.toBo(service.executeGenericCall())
+        return ProgramSearcherRespostaDTO.toBo(executeGenericCall(service))
     }
 
     override suspend fun getVideosListItems(service: ServiceBo): MultimediaSearcherResponseBO {
-        return MultimediaSearcherRespostaDTO.toBo(service.executeGenericCall())
+        return MultimediaSearcherRespostaDTO.toBo(executeGenericCall(service))
     }
 }

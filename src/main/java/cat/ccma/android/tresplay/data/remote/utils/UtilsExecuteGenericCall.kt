@@ -86,7 +86,7 @@ private fun getErrorInCall(serviceBo: ServiceBo, typeCall: TypeCall?): Any? {
         throw expectionDispatcher
     } catch (exception: Throwable) {
         // Also wraps the exceptions thrown inside this try, so callers see a single error type.
-        throw KoreException(cause = RemoteErrorManagement.processError(exception))
+        throw KoreException(asyncError = RemoteErrorManagement.processError(exception))
     }
 }
 

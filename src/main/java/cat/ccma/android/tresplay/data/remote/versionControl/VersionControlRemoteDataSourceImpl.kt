@@ -12,7 +12,7 @@ import cat.ccma.android.tresplay.data.remote.versionControl.dto.VersionControlDt
  */
 class VersionControlRemoteDataSourceImpl : VersionControlRemoteDataSource {
     override suspend fun getVersionControl(serviceBo: ServiceBo): VersionControlBo {
-        val jsonObject = serviceBo.executeGenericCall()
+        val jsonObject = executeGenericCall(serviceBo)
 
         return VersionControlDto.toBo(jsonObject)
     }

@@ -25,7 +25,7 @@ class DeeplinkElementRepositoryImpl(
     override fun getLocalDeepLinks(): List<DeepLinkBO> {
         // When fromJSON yields null for the stored session value, an empty list is returned, so
         // callers never receive null.
-        return DeepLinkBO.fromJSON(session.deepLinks) ?: listOf()
+        return DeepLinkBO.fromJSON(session.getDeepLinks()) ?: listOf()
     }
 
     override fun setLocalDeepLinks(deepLinks: List<DeepLinkBO>): Boolean {

@@ -9,6 +9,6 @@ interface HostRepository {
     /**
      * Returns the locally stored host list, which may be null, so callers must handle its absence.
      */
-    fun getLocalValidHost(): List<String>?
+    fun getLocalValidHost(): List<String>
     fun setLocalValidHost(host: List<String>)
 }

@@ -21,11 +21,12 @@ class HostRepositoryImpl(private val remote: HostRemoteDataSource, private val s
             }.build()
 
     /**
-     * Passes the session's nullable result straight through.
+     * Passes the session's result straight through.
      */
-    override fun getLocalValidHost(): List<String>? =
+    override fun getLocalValidHost(): List<String> =
             session.getValidHost()
 
-    override fun setLocalValidHost(host: List<String>) =
-            session.saveValidhost(host)
+    override fun setLocalValidHost(host: List<String>) {
+        session.saveValidhost(host)
+    }
 }

@@ -18,7 +18,7 @@ class PixMarkRepositoryImpl(
      */
     override suspend fun sendPixMarkData(service: ServiceBo?): RepositoryResponse<Unit> = object : RemoteResponse<Unit>(appDispatchers) {
         override suspend fun requestRemoteCall() {
-            return remote.sendPixMark(service)
+            return remote.sendPixMark(service!!)
         }
     }.build()
 
@@ -29,7 +29,7 @@ class PixMarkRepositoryImpl(
     override suspend fun getServerTime(service: ServiceBo?): RepositoryResponse<ServerTimeParamsBO> =
         object : RemoteResponse<ServerTimeParamsBO>(appDispatchers) {
             override suspend fun requestRemoteCall(): ServerTimeParamsBO {
-                return remote.getServerTime(service)
+                return remote.getServerTime(service!!)
             }
         }.build()
 }

@@ -18,9 +18,9 @@ class PixUserRepositoryImpl(
      * what session currently holds.
      */
     override var pixUserTime: Long
-        get() = session.pixUserTime
+        get() = session.getPixUserTime()
         set(time) {
-            session.pixUserTime = time
+            session.setPixUserTime(time)
         }
 
     /**
@@ -28,6 +28,6 @@ class PixUserRepositoryImpl(
      */
     override suspend fun sendPixUserkData(service: ServiceBo?): RepositoryResponse<Unit> = object : RemoteResponse<Unit>(appDispatchers) {
         override suspend fun requestRemoteCall() =
-            remote.sendPixUser(service)
+            remote.sendPixUser(service!!)
     }.build()
 }

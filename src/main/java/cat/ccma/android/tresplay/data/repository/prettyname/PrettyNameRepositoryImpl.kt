@@ -42,14 +42,14 @@ class PrettyNameRepositoryImpl(val remote: PrettyNameRemoteDataSource,
             Domain.PUS3 -> {
                 // Null when nothing is stored or parsed, or no entry has this id; with duplicate
                 // ids the first match wins. The whole list is parsed on every call.
-                PrettyNameBO.listFromJSON(session.sX3ListPrettyName)?.firstOrNull { it.id == id }
+                PrettyNameBO.listFromJSON(session.getSX3ListPrettyName())?.firstOrNull { it.id == id }
             }
             Domain.PUCR -> {
-                PrettyNameBO.listFromJSON(session.radioListPrettyName)?.firstOrNull { it.id == id }
+                PrettyNameBO.listFromJSON(session.getRadioListPrettyName())?.firstOrNull { it.id == id }
             }
             // TVC and SENSE share the TV3 list.
             Domain.TVC, Domain.SENSE -> {
-                PrettyNameBO.listFromJSON(session.tV3ListPrettyName)?.firstOrNull { it.id == id }
+                PrettyNameBO.listFromJSON(session.getTV3ListPrettyName())?.firstOrNull { it.id == id }
             }
         }
     }

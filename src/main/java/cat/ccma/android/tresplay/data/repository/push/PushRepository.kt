@@ -5,7 +5,7 @@ package cat.ccma.android.tresplay.data.repository.push
  */
 interface PushRepository {
     fun getIsAppLaunchedFromPush(): Boolean
-    fun getAppLaunchedFromPushUrl(): String
+    fun getAppLaunchedFromPushUrl(): String?
     fun setIsAppLaunchedFromPush(isAppLaunchedFromPush: Boolean)
     fun setAppLaunchedFromPushUrl(url: String)
 }

@@ -8,11 +8,11 @@ import cat.ccma.android.tresplay.data.datasource.push.PushSessionDataSource
  */
 class PushRepositoryImpl(private val session: PushSessionDataSource): PushRepository {
     override fun getIsAppLaunchedFromPush(): Boolean {
-        return session.appLaunchedWithPush
+        return session.getAppLaunchedWithPush()
     }
 
-    override fun getAppLaunchedFromPushUrl(): String {
-        return session.appLaunchedFromPushUrl
+    override fun getAppLaunchedFromPushUrl(): String? {
+        return session.getAppLaunchedFromPushUrl()
     }
 
     override fun setIsAppLaunchedFromPush(isAppLaunchedFromPush: Boolean) {

@@ -12,7 +12,7 @@ interface SectionRepository {
      * Reads the sections cached in the session; the implementation returns an empty list, never
      * null.
      */
-    fun getSections(): List<SectionBO>?
+    fun getSections(): List<SectionBO>
 
     fun saveSections(listSection: List<SectionBO>): Boolean
 

@@ -16,7 +16,7 @@ internal class TokenRepositoryImpl(private val remote: TokenRemoteDataSource,
     override suspend fun getTokenRemote(service: ServiceBo): RepositoryResponse<TokenBo> =
             object : RemoteResponse<TokenBo>(appDispatchers) {
 
-                override suspend fun requestRemoteCall(): TokenBo = remote.getToken(service)
+                override suspend fun requestRemoteCall(): TokenBo? = remote.getToken(service)
 
             }.build()
 

@@ -12,7 +12,7 @@ interface UserRepository {
     /**
      * The user is parsed from session JSON on every call, so each call returns a fresh UserBo.
      */
-    fun getUserLocal(): UserBo
+    fun getUserLocal(): UserBo?
 
     fun removeUserLocal(): Boolean
 
@@ -25,5 +25,5 @@ interface UserRepository {
     /**
      * Declared nullable, though the implementation always returns a response object.
      */
-    fun getLoginStatus(serviceBo: ServiceBo) : RepositoryResponse<LoginStatusResponseBO>?
+    fun getLoginStatus(serviceBo: ServiceBo) : RepositoryResponse<LoginStatusResponseBO>
 }

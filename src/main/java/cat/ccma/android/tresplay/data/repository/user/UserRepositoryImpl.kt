@@ -21,7 +21,7 @@ internal class UserRepositoryImpl(private val session: UserSessionDataSource,
      */
     override fun setUserLocal(user: UserBo): Boolean = session.setUser(UserBo.toJSON(user))
 
-    override fun getUserLocal(): UserBo = UserBo.fromJSON(session.getUser())
+    override fun getUserLocal(): UserBo? = UserBo.fromJSON(session.getUser())
 
     override fun removeUserLocal(): Boolean = session.removeUserLocal()
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cat.ccma.android.tresplay.common.ui.CommonAspectRatioImageView;
+import cat.ccma.android.tresplay.common.ui.customviews.CommonAspectRatioImageView;
 import cat.ccma.android.tresplay.feature.lives.R;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cat.ccma.android.tresplay.common.ui.CommonAspectRatioImageView;
+import cat.ccma.android.tresplay.common.ui.customviews.CommonAspectRatioImageView;
 import cat.ccma.android.tresplay.feature.onboarding.R;
 
 /**

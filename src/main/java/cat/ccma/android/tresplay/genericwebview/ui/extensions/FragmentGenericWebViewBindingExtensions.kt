@@ -10,22 +10,21 @@ import cat.ccma.android.tresplay.common.model.CommonToolbarActions
  * The back icon's action is the caller's backAction, wrapped as the toolbar's only callback.
  */
 fun Fragment.configureGenericWebViewScreenToolbar(backAction: () -> Unit) {
-    // When the fragment has no context (detached), navigationIconColor is null and getColor is
+    // When the fragment has no context (detached), colorTitle is null and getColor is
     // never called.
     configureToolbar(
-        icStart = R.drawable.ic_back,
-        title = "",
-        background = R.drawable.background_toolbar_gradient,
-        navigationIconColor = context?.let {
+        backToolbarIcon = R.drawable.ic_back,
+        toolbarTitle = "",
+        toolbarBackground = R.drawable.background_toolbar_gradient,
+        colorTitle = context?.let {
             ContextCompat.getColor(
                 it,
                 R.color.white
             )
         },
-        toolbarActionsCallbacks = listOf(
+        actions = listOf(
             CommonToolbarActions.OnBackAction(backAction)
         ),
-        showToolbarIcon = true,
-        isToolbarVisible = true
+        isVisible = true
     )
 }

@@ -104,7 +104,7 @@ class GenericWebViewFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Restores the toolbar state last reported by the web view's scroll callback.
-        getBaseActivity()?.animateToolbar(genericWebViewViewModel.canScrollVertical)
+        baseActivity?.animateToolbar(genericWebViewViewModel.canScrollVertical)
         // Shown on every resume until the login check chain ends. onViewCreated hides it first,
         // and the observers hide it again on each outcome.
         visibilityLoadingView(visibility = true)
@@ -120,7 +120,7 @@ class GenericWebViewFragment : BaseFragment() {
                         // shown in onResume.
                         when (it.data?.status) {
                             true -> {
-                                configureLoginStatusErrorView(visibility = false)
+                                configureLoginStatusErrorView(containerVisibility = false)
                                 genericWebViewViewModel.checkValidUser()
                             }
                             false -> {
@@ -215,7 +215,7 @@ class GenericWebViewFragment : BaseFragment() {
         binding.genericWebView.run {
             scrollAnimationToolbarEnable(true) { canScroll ->
                 genericWebViewViewModel.canScrollVertical = canScroll
-                getBaseActivity()?.animateToolbar(canScroll)
+                baseActivity?.animateToolbar(canScroll)
             }
             actionDeepLinkDetected { deepLinkInfo ->
                 when (deepLinkInfo.typeDeeplink) {
@@ -226,7 +226,7 @@ class GenericWebViewFragment : BaseFragment() {
                         // through the login and valid-user checks, and the valid-user observer
                         // then opens the player.
                         visibilityLoadingView(visibility = true)
-                        getBaseActivity()?.closeAudioPlayer()
+                        baseActivity?.closeAudioPlayer()
                         genericWebViewViewModel.deepLink = deepLinkInfo
                         genericWebViewViewModel.checkLoginStatus()
                     }
@@ -248,9 +248,9 @@ class GenericWebViewFragment : BaseFragment() {
                             requireActivityAttached()?.let { contextActivity ->
                                 CoroutineScope(Dispatchers.IO).launch {
                                     val currentTime = CCMAStorageManager(contextActivity).getItemAudioCurrentTime(itemId)
-                                    getBaseActivity()?.getAudioMediaJSP(
+                                    baseActivity?.getAudioMediaJSP(
                                         itemId,
-                                        getCurrentTimeToMillis(currentTime)
+                                        currentTime.getCurrentTimeToMillis()
                                     )
                                 }
                             }
@@ -258,18 +258,18 @@ class GenericWebViewFragment : BaseFragment() {
                     }
                     TypeDeeplink.ITEM_PLAYER_AUDIO_LIVE -> {
                         deepLinkInfo.id?.let { itemId ->
-                            getBaseActivity()?.getAudioMediaJSP(itemId)
+                            baseActivity?.getAudioMediaJSP(itemId)
                         }
                     }
                     TypeDeeplink.ITEM_PROGRAM_CR,
                     TypeDeeplink.ITEM_AUDIO -> {
                         deepLinkInfo.id?.let { itemId ->
-                            genericWebViewViewModel.goToAudioDetail(itemId = itemId, domain = Domain.PUCR)
+                            genericWebViewViewModel.goToAudioDetail(id = itemId, domain = Domain.PUCR)
                         }
                     }
                     TypeDeeplink.ITEM_PROGRAM -> {
                         deepLinkInfo.id?.let { itemId ->
-                            genericWebViewViewModel.goToDetailFragment(itemId = itemId, domain = Domain.TVC)
+                            genericWebViewViewModel.goToDetailFragment(id = itemId, domain = Domain.TVC)
                         }
                     }
                     TypeDeeplink.ITEM_VIDEO -> {
@@ -299,7 +299,7 @@ class GenericWebViewFragment : BaseFragment() {
         genericWebViewViewModel.deepLink = null
     }
 
-    override fun getViewModel(): BaseViewModel = genericWebViewViewModel
+    override val viewModel: BaseViewModel get() = genericWebViewViewModel
 
     override fun configureToolbar() {
         configureGenericWebViewScreenToolbar {

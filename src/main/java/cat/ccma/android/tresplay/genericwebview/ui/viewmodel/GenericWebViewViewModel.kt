@@ -55,11 +55,11 @@ class GenericWebViewViewModel @Inject constructor(
         private const val KEY_URL_COLLECTION = "genericItemUrl"
     }
 
-    fun setDeepLink(pDeepLink: DeepLinkInfoBo? = null) {
-        deeplink = pDeepLink
-    }
-
-    fun getDeepLink(): DeepLinkInfoBo? = deeplink
+    var deepLink: DeepLinkInfoBo?
+        get() = deeplink
+        set(pDeepLink) {
+            deeplink = pDeepLink
+        }
 
     private fun getGenericItemUrl(arguments: Bundle?) : String {
         return try {

@@ -12,13 +12,13 @@ import cat.ccma.android.tresplay.common.extension.configureToolbar
 fun Fragment.configureHomeScreenToolbar(
     isVisible: Boolean = true
 ) {
-    // When the fragment is detached, context is null, so backgroundColor is passed as null instead
+    // When the fragment is detached, context is null, so colorTitle is passed as null instead
     // of the resolved white color.
     configureToolbar(
-        logo = R.drawable.ic_logo_3play,
-        background = R.drawable.background_gradient_toolbar_scroll_light,
-        backgroundColor = context?.let { ContextCompat.getColor(it, R.color.white) },
-        isElevated = true,
+        startToolbarIcon = R.drawable.ic_logo_3play,
+        toolbarBackground = R.drawable.background_gradient_toolbar_scroll_light,
+        colorTitle = context?.let { ContextCompat.getColor(it, R.color.white) },
+        isOpaque = true,
         isVisible = isVisible
     )
 }

@@ -134,9 +134,9 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun configureObservers() {
         with(homeViewModel) {
-            geoLiveData.observe(viewLifecycleOwner) { async ->
+            getGeoLiveData().observe(viewLifecycleOwner) { async ->
                 when (async) {
-                    is AsyncResult.Loading -> {
+                    null, is AsyncResult.Loading -> {
                     }
                     is AsyncResult.Error -> {
                     }
@@ -184,7 +184,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     }
                 }
             }
-            checkValidUserLiveData.observe(viewLifecycleOwner) { async ->
+            getCheckValidUserLiveData().observe(viewLifecycleOwner) { async ->
                 async?.getContentIfNotHandled()?.let { result ->
                     when (result) {
                         is AsyncResult.Loading -> {
@@ -205,14 +205,14 @@ class HomeFragment : Hilt_HomeFragment() {
                                 // one, a pending load either follows the push URL or loads the
                                 // home URL with the Adobe id.
                                 deepLink?.run {
-                                    goToPlayerFragment(this.id, this.getQueryParams())
+                                    goToPlayerFragment(this.id, this.queryParams)
                                 } ?: run {
                                     if (loadPage) {
                                         // A non-empty push URL is opened instead of reloading the
                                         // home page.
-                                        if (homeViewModel.pushUrl.isNotEmpty()) {
+                                        if (homeViewModel.getPushUrl().isNotEmpty()) {
                                             navigateFromPushNotification(
-                                                url = homeViewModel.pushUrl,
+                                                url = homeViewModel.getPushUrl(),
                                             )
                                         } else {
                                             appendAdobeIdToUrl()
@@ -232,7 +232,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     }
                 }
             }
-            urlWithAdobeIdLiveData.observe(viewLifecycleOwner) { async ->
+            getUrlWithAdobeIdLiveData().observe(viewLifecycleOwner) { async ->
                 async?.getContentIfNotHandled()
                     ?.let { content ->
                         with(binding) {
@@ -274,9 +274,9 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
                 TypeDeeplink.TRESPLAY_LIST_LIVES -> {
                     setSelectedBottomMenuItemAndNavigate(
-                        bottomMenuItem = BottomMenuItem.LIVES,
-                        mPrevBottomMenuItem = BottomMenuItem.HOME,
-                        loggedUser = homeViewModel.loggedUser
+                        selectedMenuItem = BottomMenuItem.LIVES,
+                        deselectedMenuItem = BottomMenuItem.HOME,
+                        user = homeViewModel.loggedUser
                     )
                 }
                 TypeDeeplink.TRESPLAY_SECCIONES -> {
@@ -295,7 +295,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                 // The saved playback position is read on the IO dispatcher, and
                                 // the audio player is requested from that position.
                                 val audioTime = CCMAStorageManager(activity).getItemAudioCurrentTime(id)
-                                val currentTime = getCurrentTimeToMillis(audioTime)
+                                val currentTime = audioTime.getCurrentTimeToMillis()
                                 baseActivity?.getAudioMediaJSP(id, currentTime)
                             }
                         }
@@ -327,9 +327,9 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
                 TypeDeeplink.TRESPLAY_LA_MEVA_LLISTA -> {
                     setSelectedBottomMenuItemAndNavigate(
-                        bottomMenuItem = BottomMenuItem.USER_SPACE,
-                        mPrevBottomMenuItem = BottomMenuItem.HOME,
-                        loggedUser = homeViewModel.loggedUser
+                        selectedMenuItem = BottomMenuItem.USER_SPACE,
+                        deselectedMenuItem = BottomMenuItem.HOME,
+                        user = homeViewModel.loggedUser
                     )
                 }
                 TypeDeeplink.TRESPLAY_LAST_DAYS -> {
@@ -393,7 +393,7 @@ class HomeFragment : Hilt_HomeFragment() {
         return false
     }
 
-    override fun getViewModel(): BaseViewModel = homeViewModel
+    override val viewModel: BaseViewModel get() = homeViewModel
 
     override fun setAnalyticsManagerInfo(): AnalyticsModel = homeViewModel.sendAnalyticsData()
 

@@ -29,7 +29,7 @@ class PixUserManager @Inject constructor() {
         val pckInfo = if (pckName != null) pckManager?.getPackageInfoCompat(pckName, 0) else null
         val appName: String = "3cat"
         val version = "$appName ${pckInfo?.versionName} ${pckInfo?.getVersionCode()}"
-        val deviceIdCustom: String = context?.let { getDeviceIdCustom(it) } ?: ""
+        val deviceIdCustom: String = context?.let { it.getDeviceIdCustom() } ?: ""
         val sn = "$deviceIdCustom$currentTimeMill"
 
         paramsValue[PixUserKeys.HMV.key] = Build.HARDWARE

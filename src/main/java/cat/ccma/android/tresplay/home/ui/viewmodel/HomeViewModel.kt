@@ -91,11 +91,11 @@ class HomeViewModel @Inject constructor(
 	 */
 	fun getUrlWithAdobeIdLiveData(): LiveData<Event<String>> = urlWithAdobeId
 
-	fun getDeepLink(): DeepLinkInfoBo? = deeplink
-
-	fun setDeepLink(pDeepLink: DeepLinkInfoBo? = null) {
-		deeplink = pDeepLink
-	}
+	var deepLink: DeepLinkInfoBo?
+		get() = deeplink
+		set(pDeepLink) {
+			deeplink = pDeepLink
+		}
 
 	/**
 	 * Method to expose data of requestGeo method
@@ -129,7 +129,7 @@ class HomeViewModel @Inject constructor(
 	fun getPushUrl(): String = try {
 		// Any Throwable from the use case yields an empty string, so callers never see an
 		// exception here.
-		pushLocalUseCase.getAppLaunchedFromPushUrl()
+		pushLocalUseCase.getAppLaunchedFromPushUrl() ?: ""
 	} catch (e: Throwable) {
 		""
 	}
@@ -290,7 +290,7 @@ class HomeViewModel @Inject constructor(
 	/**
 	 * Method that call to pixUser provider for sending pix user data
 	 */
-	fun sendPixUser(pixUserParams: MutableList<ParamServiceBo>) {
+	fun sendPixUser(pixUserParams: List<ParamServiceBo>) {
 		viewModelScope.launch(dispatchers.io) {
 			// When the catalogue has no pix user service, nothing is sent and no result is logged.
 			getServiceFromApiCatalogueUseCase(ServiceAvailableBo.TRESPLAY_SERVICE_PIX_USER)?.apply {
@@ -325,7 +325,7 @@ class HomeViewModel @Inject constructor(
 	/**
 	 * Method to get last time when set pix provider was called
 	 */
-	fun getPixUserTime(): Long = getPixUserTimeUseCase()
+	val pixUserTime: Long get() = getPixUserTimeUseCase()
 
 	/**
 	 * Method to set the time in milliseconds when set pix provider is called
@@ -338,7 +338,7 @@ class HomeViewModel @Inject constructor(
 	 * Method that generates the home analytics data
 	 */
 	fun sendAnalyticsData(): AnalyticsModel =
-		generateHomeAnalyticsData(getLoggedUser(), UtilsPush.isPushNotificationsEnabled())
+		generateHomeAnalyticsData(loggedUser, UtilsPush.isPushNotificationsEnabled())
 
 	/**
 	 * Method that get url of the program pretty name service

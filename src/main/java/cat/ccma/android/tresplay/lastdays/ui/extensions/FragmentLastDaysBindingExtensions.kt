@@ -12,14 +12,13 @@ fun Fragment.configureLastDaysScreenToolbar(
     // Back-arrow toolbar with the last-days title. The icon tint is null when the fragment has no
     // context.
     configureToolbar(
-        leftIcon = R.drawable.ic_back,
-        titleTextViewStrId = getString(R.string.last_days_title),
-        background = R.drawable.background_toolbar_filled,
-        iconsColorFilter = context?.let { ContextCompat.getColor(it, R.color.white) },
-        commonToolbarActionsList = listOf(
+        backToolbarIcon = R.drawable.ic_back,
+        toolbarTitle = getString(R.string.last_days_title),
+        toolbarBackground = R.drawable.background_toolbar_filled,
+        colorTitle = context?.let { ContextCompat.getColor(it, R.color.white) },
+        actions = listOf(
             CommonToolbarActions.OnBackAction(backAction)
         ),
-        isToolbarVisible = true,
-        isStatusBarVisible = true
+        isVisible = true
     )
 }

@@ -260,6 +260,7 @@ class LastDaysFragment : BaseFragment() {
                     TypeDeeplink.TRESPLAY_LAST_DAYS -> {
                         // No action for these deep links
                     }
+                    else -> {}
                 }
             }
         }
@@ -280,7 +281,7 @@ class LastDaysFragment : BaseFragment() {
         visibilityBottomNavigationView(true)
     }
 
-    override fun getViewModel(): BaseViewModel = lastDaysViewModel
+    override val viewModel: BaseViewModel get() = lastDaysViewModel
 
     override fun setAnalyticsManagerInfo(): Nothing? = null
 }

@@ -51,22 +51,23 @@ class LastDaysViewModel @Inject constructor(
      */
     fun appendAdobeIdToUrl() {
         AnalyticsManager.appendAdobeIdToUrl(
-            getUrlWebViewLastDays(),
-            onSuccess = { urlWithAdobeId.postValue(Event(it)) },
-            onFailure = { urlWithAdobeId.postValue(Event(getUrlWebViewLastDays())) }
+            urlWebViewLastDays,
+            successCallback = { urlWithAdobeId.postValue(Event(it)) },
+            errorCallback = { urlWithAdobeId.postValue(Event(urlWebViewLastDays)) }
         )
     }
 
     private var deeplink: DeepLinkInfoBo? = null
-    fun getDeepLink(): DeepLinkInfoBo? = deeplink
-    fun setDeepLink(pDeepLink: DeepLinkInfoBo? = null) {
-        deeplink = pDeepLink
-    }
+    var deepLink: DeepLinkInfoBo?
+        get() = deeplink
+        set(pDeepLink) {
+            deeplink = pDeepLink
+        }
 
     /**
      * Empty string when the catalogue has no last-days embed service.
      */
-    fun getUrlWebViewLastDays(): String = getServiceFromApiCatalogueUseCase.invoke(ServiceAvailableBo.TRESPLAY_SERVICE_LAST_DAYS_EMBED)?.urlWithParams.orEmpty()
+    val urlWebViewLastDays: String get() = getServiceFromApiCatalogueUseCase.invoke(ServiceAvailableBo.TRESPLAY_SERVICE_LAST_DAYS_EMBED)?.urlWithParams.orEmpty()
 
     var loadPage = true
 

@@ -21,7 +21,6 @@ import cat.ccma.android.tresplay.common.extension.configureLoginStatusErrorView
 import cat.ccma.android.tresplay.common.extension.navigateToOnboardingWithInvalidUser
 import cat.ccma.android.tresplay.common.extension.requireActivityAttached
 import cat.ccma.android.tresplay.common.extension.finishActivity
-import cat.ccma.android.tresplay.common.ui.BaseViewModel
 import cat.ccma.android.tresplay.common.ui.BaseFragment
 import cat.ccma.android.tresplay.data.model.error.AsyncError
 import cat.ccma.android.tresplay.data.repository.util.AsyncResult
@@ -35,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import cat.ccma.android.tresplay.common.R as CommonR
 
 @AndroidEntryPoint
-class LauncherFragment : BaseFragment() {
+class LauncherFragment : Hilt_LauncherFragment() {
     // View Binding
     private var binding: FragmentLauncherBinding? = null
 
@@ -50,14 +49,12 @@ class LauncherFragment : BaseFragment() {
      * Store, extras and factory all come from the graph's back stack entry, so every fragment in
      * the launcher graph shares this instance and it outlives this view.
      */
-    private val viewModel: LauncherViewModel by createViewModelLazy(
+    override val viewModel: LauncherViewModel by createViewModelLazy(
         LauncherViewModel::class,
         { backStackEntry.viewModelStore },
         { backStackEntry.defaultViewModelCreationExtras },
         { HiltViewModelFactory(requireActivity(), backStackEntry.defaultViewModelProviderFactory) }
     )
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,22 +83,22 @@ class LauncherFragment : BaseFragment() {
         showGDPR()
         configureObservers()
         // Falls back to an empty version name when no base activity is available.
-        viewModel.saveVersionName(baseActivity?.versionName ?: "")
+        viewModel.saveVersionName(baseActivity?.getVersionName() ?: "")
     }
 
     private fun configureObservers() {
         // Startup runs as a chain: consent, then API catalogue, then deep links, then login
         // status, then user validity. Each step is started only from the previous step's success.
-        viewModel.requestGDPR.observe(viewLifecycleOwner) { gdprEvent ->
+        viewModel.getRequestGDPR().observe(viewLifecycleOwner) { gdprEvent ->
             gdprEvent?.contentIfNotHandled?.let { gdpr ->
                 if (gdpr) {
                     // The GDPR request flag is reset before the catalogue is fetched.
                     viewModel.setRequestGDPR(false)
                     viewModel.getApiCatalogue()
                 }
-            } ?: run { visibilityErrorView(show = true, backgroundColor = CommonR.color.red) }
+            } ?: run { visibilityErrorView(visibility = true, backgroundColor = CommonR.color.red) }
         }
-        viewModel.apiCatalogueLiveData.observe(viewLifecycleOwner) { apiCatalogueResult ->
+        viewModel.getApiCatalogueLiveData().observe(viewLifecycleOwner) { apiCatalogueResult ->
             apiCatalogueResult?.contentIfNotHandled?.let { apiResult ->
                 when (apiResult) {
                     is AsyncResult.Success -> {
@@ -116,14 +113,14 @@ class LauncherFragment : BaseFragment() {
                         // A catalogue failure hides the loader, and the error button closes the
                         // activity instead of retrying.
                         visibilityLoadingView(false)
-                        visibilityErrorView(show = true, backgroundColor = CommonR.color.red, onClickButton = {
+                        visibilityErrorView(visibility = true, backgroundColor = CommonR.color.red, action = {
                             finishActivity()
                         })
                     }
                 }
             }
         }
-        viewModel.deepLinksLiveData.observe(viewLifecycleOwner) { deepLinkResult ->
+        viewModel.getDeepLinksLiveData().observe(viewLifecycleOwner) { deepLinkResult ->
             deepLinkResult?.contentIfNotHandled?.let { deepLinkList ->
                 when (deepLinkList) {
                     is AsyncResult.Success -> {
@@ -141,7 +138,7 @@ class LauncherFragment : BaseFragment() {
 
                     is AsyncResult.Error -> {
                         visibilityLoadingView(false)
-                        visibilityErrorView(show = true, backgroundColor = CommonR.color.red, onClickButton = {
+                        visibilityErrorView(visibility = true, backgroundColor = CommonR.color.red, action = {
                             finishActivity()
                         })
                     }
@@ -149,7 +146,7 @@ class LauncherFragment : BaseFragment() {
             }
         }
 
-        viewModel.checkValidUserLiveData.observe(viewLifecycleOwner) { checkValidUserResult ->
+        viewModel.getCheckValidUserLiveData().observe(viewLifecycleOwner) { checkValidUserResult ->
             checkValidUserResult?.contentIfNotHandled?.let { checkValidUser ->
                 when (checkValidUser) {
                     is AsyncResult.Loading -> {}
@@ -176,7 +173,7 @@ class LauncherFragment : BaseFragment() {
             }
         }
 
-        viewModel.isUserLogOutLiveData.observe(viewLifecycleOwner) { isUserLogOut ->
+        viewModel.getIsUserLogOutLiveData().observe(viewLifecycleOwner) { isUserLogOut ->
             isUserLogOut?.let { shouldLogoutUser ->
                 if (shouldLogoutUser) {
                     // true leaves for onboarding. false only hides the loader, so the user stays
@@ -189,10 +186,10 @@ class LauncherFragment : BaseFragment() {
         }
         // This result has no Event wrapper, so it is delivered again whenever a new view starts
         // observing, and checkValidUser runs again.
-        viewModel.loginStatusLiveData.observe(viewLifecycleOwner) { loginStatusResult ->
+        viewModel.getLoginStatusLiveData().observe(viewLifecycleOwner) { loginStatusResult ->
 
             when (loginStatusResult) {
-                is AsyncResult.Loading -> {}
+                null, is AsyncResult.Loading -> {}
 
                 is AsyncResult.Success -> {
                     // A null status does nothing, so the loader and animation are left as they
@@ -213,7 +210,7 @@ class LauncherFragment : BaseFragment() {
 
                                     // Once the view model reports the popup as shown, it is not
                                     // shown again.
-                                    if (!viewModel.getPopupShowed()) {
+                                    if (!viewModel.popupShowed) {
                                         requireContext().versionControlPopup(
                                             objDataBO,
                                             download
@@ -225,7 +222,7 @@ class LauncherFragment : BaseFragment() {
                             FirebaseCrashlytics.getInstance()
                                 .log("El Login status es false y se muestra la vista de error de login status")
                             visibilityLoadingView(false)
-                            visibilityErrorView(show = true, backgroundColor = CommonR.color.red, onClickButton = {
+                            visibilityErrorView(visibility = true, backgroundColor = CommonR.color.red, action = {
                                 finishActivity()
                             })
                         }
@@ -241,9 +238,10 @@ class LauncherFragment : BaseFragment() {
                         is AsyncError.DataParseError,
                         is AsyncError.InvalidTokenError,
                         is AsyncError.ServerError,
-                        is AsyncError.UnknownError -> {
+                        is AsyncError.UnknownError,
+                        is AsyncError.UserLoggedEmpty -> {
                             visibilityLoadingView(false)
-                            visibilityErrorView(show = true, backgroundColor = CommonR.color.red, onClickButton = {
+                            visibilityErrorView(visibility = true, backgroundColor = CommonR.color.red, action = {
                                 finishActivity()
                             })
                         }
@@ -272,7 +270,7 @@ class LauncherFragment : BaseFragment() {
                         FirebaseCrashlytics.getInstance().log("Hemos aceptado Didomi")
                         // The consent script is handed to the web view manager before the GDPR
                         // request triggers the catalogue fetch.
-                        CCMAWebViewManager.jsCmp = GDPRHelper.getGDPRJavascript()
+                        CCMAWebViewManager.setJsCmp(GDPRHelper.getGDPRJavascript())
                         viewModel.setRequestGDPR(true)
                         AppsFlyerLib.getInstance().enableTCFDataCollection(true)
                         AppsFlyerLib.getInstance().setDebugLog(true)

@@ -45,7 +45,7 @@ class LivesAdapter(private val deviceType: TypeDevice, private val callback: (Ch
                // The position is read at click time rather than captured in bind, so a reused
                // holder acts on the channel it currently shows.
                val vo = liveList[bindingAdapterPosition]
-                if (vo.isAvailable()) {
+                if (vo.isAvailable) {
                     callback(vo)
                 }
             }
@@ -68,9 +68,9 @@ class LivesAdapter(private val deviceType: TypeDevice, private val callback: (Ch
 
                 binding.channelIconImageView.loadUrl(it.appIcon)
 
-                changeAvailableInterface(binding, live, deviceType)
+                binding.changeAvailableInterface(live, deviceType)
 
-            } ?: changeAvailableInterface(binding, live, deviceType)
+            } ?: binding.changeAvailableInterface(live, deviceType)
         }
 
 
@@ -82,7 +82,7 @@ class LivesAdapter(private val deviceType: TypeDevice, private val callback: (Ch
         init {
             binding.root.setOnClickListener {
                 val vo = liveList[bindingAdapterPosition]
-                if (vo.isAvailable()) {
+                if (vo.isAvailable) {
                     callback(vo)
                 }
 
@@ -103,9 +103,9 @@ class LivesAdapter(private val deviceType: TypeDevice, private val callback: (Ch
 
                 binding.channelIconImageView.loadUrl(it.appIcon)
 
-                changeAvailableInterface(binding, live, deviceType)
+                binding.changeAvailableInterface(live, deviceType)
 
-            } ?: changeAvailableInterface(binding, live, deviceType)
+            } ?: binding.changeAvailableInterface(live, deviceType)
         }
 
 
@@ -117,7 +117,7 @@ class LivesAdapter(private val deviceType: TypeDevice, private val callback: (Ch
         init {
             binding.root.setOnClickListener {
                 val vo = liveList[bindingAdapterPosition]
-                if (vo.isAvailable()) {
+                if (vo.isAvailable) {
                     callback(vo)
 
                 }

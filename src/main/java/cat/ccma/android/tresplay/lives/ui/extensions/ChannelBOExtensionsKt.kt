@@ -20,7 +20,7 @@ import cat.ccma.android.tresplay.lives.model.LiveTypeVO
  * morning sections follow in that order, and each appears only if it received a channel. A null
  * result is never returned.
  */
-fun List<ChannelBo>.createSections(context:Context): List<ChannelSectionVO>? {
+fun List<ChannelBo>.createSections(context:Context): List<ChannelSectionVO> {
     val defaultSection = ChannelSectionVO()
     val exclusivesSection = ChannelSectionVO()
     val fastChannelSection = ChannelSectionVO()

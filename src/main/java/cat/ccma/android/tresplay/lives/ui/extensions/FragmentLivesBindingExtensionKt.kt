@@ -17,9 +17,8 @@ fun Fragment.configureLivesScreenToolbar(){
         getString(R.string.directes),
         R.drawable.background_toolbar_filled,
         context?.let { ContextCompat.getColor(it, R.color.white) },
-        titleMarginStart = cat.ccma.android.tresplay.feature.lives.R.dimen.toolbar_live_title_margin_start,
-        titleMarginEnd = cat.ccma.android.tresplay.feature.lives.R.dimen.toolbar_live_chromecast_margin_end,
-        showChromecast = true,
-        showTitle = true
+        paddingStartId = cat.ccma.android.tresplay.feature.lives.R.dimen.toolbar_live_title_margin_start,
+        chromecastMarginEndId = cat.ccma.android.tresplay.feature.lives.R.dimen.toolbar_live_chromecast_margin_end,
+        isVisible = true
     )
 }

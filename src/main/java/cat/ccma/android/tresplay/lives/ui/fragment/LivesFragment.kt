@@ -49,7 +49,7 @@ class LivesFragment : BaseFragment() {
     private var adapter: LivesSectionsAdapter? = null
     override var chromecastActiveInScreen: Boolean = true
 
-    override fun getViewModel(): BaseViewModel = livesViewModel
+    override val viewModel: BaseViewModel get() = livesViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
 
@@ -91,7 +91,7 @@ class LivesFragment : BaseFragment() {
                     // Kept on the view model because it must survive the chain checkLoginStatus,
                     // then refreshToken, then navigateToDetail. Types not listed here, and a null
                     // tipus, are ignored.
-                    livesViewModel.liveVideoSelected = live
+                    livesViewModel.setLiveVideoSelected(live)
                     visibilityLoadingView(true)
                     livesViewModel.checkLoginStatus()
                 }
@@ -156,17 +156,18 @@ class LivesFragment : BaseFragment() {
                             false -> {
                                 // Cleared so that a later token refresh reloads the list instead
                                 // of opening this channel.
-                                livesViewModel.liveVideoSelected = null
+                                livesViewModel.setLiveVideoSelected(null)
                                 visibilityLoadingView(false)
                                 configureLoginStatusErrorView(
-                                    errorShowing = true
+                                    containerVisibility = true
                                 ) {
-                                    configureLoginStatusErrorView(errorVisible = true)
+                                    configureLoginStatusErrorView(loadingVisibility = true)
                                     // Because the selection was cleared, a successful retry only
                                     // reloads the list and does not open the live item.
                                     livesViewModel.checkLoginStatus()
                                 }
                             }
+                            null -> {}
                         }
                     }
                     is AsyncResult.Error -> {
@@ -181,13 +182,14 @@ class LivesFragment : BaseFragment() {
                             is AsyncError.ConnectionError,
                             is AsyncError.InvalidTokenError,
                             is AsyncError.DataParseError,
-                            is AsyncError.UnknownError -> {
-                                livesViewModel.liveVideoSelected = null
+                            is AsyncError.UnknownError,
+                            is AsyncError.UserLoggedEmpty -> {
+                                livesViewModel.setLiveVideoSelected(null)
                                 visibilityLoadingView(false)
                                 configureLoginStatusErrorView(
-                                    errorShowing = true
+                                    containerVisibility = true
                                 ) {
-                                    configureLoginStatusErrorView(errorVisible = true)
+                                    configureLoginStatusErrorView(loadingVisibility = true)
                                     livesViewModel.checkLoginStatus()
                                 }
                             }
@@ -217,14 +219,14 @@ class LivesFragment : BaseFragment() {
                             }
                             // Cleared after navigating so a repeated success does not navigate
                             // twice.
-                            livesViewModel.liveVideoSelected = null
+                            livesViewModel.setLiveVideoSelected(null)
                         } ?: run {
                             livesViewModel.getLiveList()
                         }
                     }
                     is AsyncResult.Error -> {
                         visibilityLoadingView(false)
-                        livesViewModel.liveVideoSelected = null
+                        livesViewModel.setLiveVideoSelected(null)
                         // When the token refresh fails, confirming the pop-up logs the user out.
                         showExpiredTokenPopUp {
                             livesViewModel.doLogOut()

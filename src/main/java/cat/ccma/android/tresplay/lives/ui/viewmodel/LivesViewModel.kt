@@ -133,7 +133,7 @@ class LivesViewModel @Inject constructor(
     /**
      * Login and push-notification state are read when this is called, not cached.
      */
-    override fun sendAnalyticsData(): AnalyticsModel =
+    fun sendAnalyticsData(): AnalyticsModel =
         generateLivesAnalyticsData(loggedUser, UtilsPush.isPushNotificationsEnabled())
 
 }

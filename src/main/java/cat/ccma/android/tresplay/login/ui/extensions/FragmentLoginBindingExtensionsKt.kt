@@ -13,12 +13,11 @@ import cat.ccma.android.tresplay.common.model.CommonToolbarActions
 fun Fragment.configureLoginScreenToolbar(visibility: Boolean, backAction: () -> Unit) {
     visibilityChromecastShare(false)
     configureToolbar(
-        drawableLeftImageResId = R.drawable.ic_back,
-        title = getString(R.string.inicia_sessio),
-        drawableBackground = R.drawable.background_toolbar_filled,
-        colorTextRes = context?.let { ContextCompat.getColor(it, R.color.white) },
+        backToolbarIcon = R.drawable.ic_back,
+        toolbarTitle = getString(R.string.inicia_sessio),
+        toolbarBackground = R.drawable.background_toolbar_filled,
+        colorTitle = context?.let { ContextCompat.getColor(it, R.color.white) },
         actions = listOf(CommonToolbarActions.OnBackAction(backAction)),
-        showBackButton = true,
-        isToolbarVisible = visibility
+        isVisible = visibility
     )
 }

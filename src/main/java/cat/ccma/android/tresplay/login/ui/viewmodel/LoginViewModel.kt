@@ -30,7 +30,7 @@ class LoginViewModel
     private val errorGetTokenMutableLiveData = MutableLiveData<Event<AsyncResult<UserBo>>>()
     fun resultGetToken(): LiveData<Event<AsyncResult<UserBo>>> = errorGetTokenMutableLiveData
 
-    fun getUrlWebViewLogin(): String {
+    val urlWebViewLogin: String get() {
         return getServiceFromApiCatalogueUseCase(ServiceAvailableBo.TRESPLAY_SERVICE_LOGIN_EMBED)?.urlWithParams
             ?: ""
     }
@@ -47,7 +47,7 @@ class LoginViewModel
         urlLoaded?.let {
             when {
                 // Way if is the url where must be a code parameter
-                it == getUrlWebViewLogin() || getCode(it) == null -> removeLoading()
+                it == urlWebViewLogin || getCode(it) == null -> removeLoading()
                 // Way if is the url where are the code parameter
                 else -> evaluateCodeFromUrl(it)
             }
@@ -123,7 +123,7 @@ class LoginViewModel
      * Get Analytics Data and send to providers
      */
     fun sendAnalyticsData(): AnalyticsModel {
-        return getLoggedUser().generateLoginAnalyticsData(UtilsPush.isPushNotificationsEnabled())
+        return generateLoginAnalyticsData(loggedUser, UtilsPush.isPushNotificationsEnabled())
     }
 
     private companion object {

@@ -49,7 +49,7 @@ class OnboardingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The loaded image becomes the view's background rather than its image content.
                 binding.onboardingImgItem.loadUrlReady(
                     url = imageUrl,
-                    onSuccess = {
+                    readyAction = {
                         binding.onboardingImgItem.background = it
                     }
                 )

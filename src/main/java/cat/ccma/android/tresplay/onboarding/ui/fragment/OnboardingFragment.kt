@@ -14,7 +14,6 @@ import cat.ccma.android.tresplay.common.extension.visibilityCompleteScreenLoadin
 import cat.ccma.android.tresplay.common.extension.visibilityErrorView
 import cat.ccma.android.tresplay.common.extension.visibilityLoadingView
 import cat.ccma.android.tresplay.common.extension.visibilityToolbarView
-import cat.ccma.android.tresplay.common.ui.BaseViewModel
 import cat.ccma.android.tresplay.common.ui.customviews.TypeErrorsShow
 import cat.ccma.android.tresplay.data.model.onboarding.OnboardingBo
 import cat.ccma.android.tresplay.data.repository.util.AsyncResult
@@ -32,7 +31,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
     /**
      * Scoped to the onboarding nav graph, so every destination in that graph shares this instance.
      */
-    private val viewModel: OnboardingViewModel by hiltNavGraphViewModels(R.id.nav_graph__onboarding_feature)
+    override val viewModel: OnboardingViewModel by hiltNavGraphViewModels(R.id.nav_graph__onboarding_feature)
     /**
      * The binding is inflated once per fragment instance and returned by every onCreateView, so
      * the same views are reused.
@@ -84,7 +83,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
     }
 
     private fun configureObservers() {
-        viewModel.onboardingLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.getOnboardingLiveData().observe(viewLifecycleOwner) { result ->
             result.getContentIfNotHandled()?.run {
                 when (this) {
                     is AsyncResult.Error -> {
@@ -132,8 +131,6 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
         // its pages.
         binding.onboardingViewPager.adapter = null
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun configureToolbar() {
         visibilityToolbarView(false)

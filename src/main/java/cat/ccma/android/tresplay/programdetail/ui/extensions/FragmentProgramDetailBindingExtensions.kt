@@ -13,16 +13,16 @@ fun Fragment.configureProgramDetailScreenToolbar(backAction: () -> Unit) {
 
 	// Back is the only toolbar action, and the title is left blank.
 	configureToolbar(
-			title = "",
-			iconRes = iconRes,
-			bgRes = bgRes,
-			titleColor = context?.let { ContextCompat.getColor(it, R.color.white) },
+			toolbarTitle = "",
+			backToolbarIcon = iconRes,
+			toolbarBackground = bgRes,
+			colorTitle = context?.let { ContextCompat.getColor(it, R.color.white) },
 			actions = listOf(
 					CommonToolbarActions.OnBackAction(
-							function = backAction
+							action = backAction
 					)
 			),
-			isFullScreen = true,
-			isEnabledToolbarScroll = true
+			isTransparent = true,
+			isVisible = true
 	)
 }

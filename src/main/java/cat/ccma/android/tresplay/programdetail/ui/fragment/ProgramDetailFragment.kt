@@ -48,7 +48,7 @@ class ProgramDetailFragment : BaseFragment() {
      */
     private val programDetailViewModel: ProgramDetailViewModel by hiltNavGraphViewModels(R.id.nav_graph_program_detail_feature)
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return programDetailViewModel
     }
 
@@ -105,7 +105,7 @@ class ProgramDetailFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Restores the toolbar to match the last scroll state kept in the ViewModel.
-        getBaseActivity()?.animateToolbar(programDetailViewModel.canScrollVertical)
+        baseActivity?.animateToolbar(programDetailViewModel.canScrollVertical)
         // Each resume shows the loader and restarts the login check, then the valid-user check.
         visibilityLoadingView(true)
         programDetailViewModel.checkLoginStatus()
@@ -129,7 +129,7 @@ class ProgramDetailFragment : BaseFragment() {
                         } else if (isLoggedIn == false) {
                             // Cleared so a retry after login does not open the player from an old
                             // deep link.
-                            programDetailViewModel.deepLink = null
+                            programDetailViewModel.setDeepLink(null)
                             showLoginStatusErrorView {
                                 programDetailViewModel.checkLoginStatus()
                             }
@@ -145,7 +145,7 @@ class ProgramDetailFragment : BaseFragment() {
                         is AsyncError.UnknownError -> {
                             // Same as a logged-out result: drop the pending deep link and offer a
                             // retry.
-                            programDetailViewModel.deepLink = null
+                            programDetailViewModel.setDeepLink(null)
                             showLoginStatusErrorView {
                                 programDetailViewModel.checkLoginStatus()
                             }
@@ -182,7 +182,7 @@ class ProgramDetailFragment : BaseFragment() {
                             }
                         } else {
                             visibilityLoadingView(false)
-                            programDetailViewModel.deepLink = null
+                            programDetailViewModel.setDeepLink(null)
                             showExpiredTokenPopUp {
                                 programDetailViewModel.doLogOut()
                             }
@@ -190,7 +190,7 @@ class ProgramDetailFragment : BaseFragment() {
                     }
                     is AsyncResult.Error -> {
                         visibilityLoadingView(false)
-                        programDetailViewModel.deepLink = null
+                        programDetailViewModel.setDeepLink(null)
                         showExpiredTokenPopUp {
                             programDetailViewModel.doLogOut()
                         }
@@ -211,7 +211,7 @@ class ProgramDetailFragment : BaseFragment() {
         binding.programDetailWebView.apply {
             scrollAnimationToolbarEnable(true) {
                 programDetailViewModel.canScrollVertical = it
-                getBaseActivity()?.animateToolbar(it)
+                baseActivity?.animateToolbar(it)
             }
             actionDeepLinkDetected { uriDeeplinkModel ->
                 when (uriDeeplinkModel.typeDeeplink) {
@@ -222,10 +222,10 @@ class ProgramDetailFragment : BaseFragment() {
                     TypeDeeplink.TRESPLAY_LIVES -> {
                         visibilityLoadingView(true)
                         // Any running audio player is closed before the video player is opened.
-                        getBaseActivity()?.closeAudioPlayer()
+                        baseActivity?.closeAudioPlayer()
                         // Stored before the login check; the valid-user observer consumes it after
                         // both checks succeed.
-                        programDetailViewModel.deepLink = uriDeeplinkModel
+                        programDetailViewModel.setDeepLink(uriDeeplinkModel)
                         programDetailViewModel.checkLoginStatus()
                     }
                     TypeDeeplink.TRESPLAY_LIST_LIVES -> {
@@ -248,14 +248,14 @@ class ProgramDetailFragment : BaseFragment() {
                                 // milliseconds, so playback resumes where it stopped.
                                 CoroutineScope(Dispatchers.IO).launch {
                                     val currentPositionAudio = CCMAStorageManager(it).getItemAudioCurrentTime(id)
-                                    getBaseActivity()?.getAudioMediaJSP(id, currentPositionAudio.getCurrentTimeToMillis())
+                                    baseActivity?.getAudioMediaJSP(id, currentPositionAudio.getCurrentTimeToMillis())
                                 }
                             }
                         }
                     }
                     TypeDeeplink.ITEM_PLAYER_AUDIO_LIVE -> {
                         uriDeeplinkModel.id?.let { id ->
-                            getBaseActivity()?.getAudioMediaJSP(id)
+                            baseActivity?.getAudioMediaJSP(id)
                         }
                     }
                     TypeDeeplink.ITEM_AUDIO,
@@ -293,7 +293,7 @@ class ProgramDetailFragment : BaseFragment() {
         super.onDestroyView()
         // The ViewModel outlives this view, so a pending deep link is dropped here; otherwise a
         // later valid-user check would open the player.
-        programDetailViewModel.deepLink = null
+        programDetailViewModel.setDeepLink(null)
     }
 
     override fun configureToolbar() {

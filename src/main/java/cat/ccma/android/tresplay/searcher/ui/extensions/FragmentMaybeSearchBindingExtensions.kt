@@ -19,7 +19,7 @@ fun FragmentMaybeSearchBinding.configureSearchView(
 ) {
     // The inner EditText is looked up by the AppCompat id because SearchView itself exposes no
     // setter for text colour, font or size.
-    searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text).apply {
+    searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)!!.apply {
         setHintTextColor(
             ContextCompat.getColor(context, R.color.searcher_input_hint_text_color)
         )

@@ -17,7 +17,7 @@ fun FragmentSearcherBinding.configureSearchView(
     typeDevice: TypeDevice,
     searchTextBlock: (String) -> Unit
 ) {
-    searchView.findViewById<EditText>(R.id.search_src_text).apply {
+    searchView.findViewById<EditText>(R.id.search_src_text)!!.apply {
         setHintTextColor(
             ContextCompat.getColor(context, cat.ccma.android.tresplay.searcher.R.color.searcher_input_hint_text_color)
         )

@@ -121,7 +121,7 @@ class MaybeSearchFragment : Hilt_MaybeSearchFragment() {
     }
 
     private fun configureErrorDetailProgramObserver() {
-        maybeSearchViewModel.errorDetailProgram.observe(viewLifecycleOwner, { event ->
+        maybeSearchViewModel.getErrorDetailProgram().observe(viewLifecycleOwner, { event ->
             showToast("Alguna cosa ha fallat, intenta-ho més tard")
         })
     }
@@ -139,7 +139,7 @@ class MaybeSearchFragment : Hilt_MaybeSearchFragment() {
         binding = null
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return maybeSearchViewModel
     }
 

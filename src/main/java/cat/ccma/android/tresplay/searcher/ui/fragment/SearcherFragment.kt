@@ -107,7 +107,7 @@ class SearcherFragment : BaseFragment() {
             searcherViewModel.filterLastSearcher(FilterSelectedVO.AUDIO)
         }
 
-        searcherViewModel.filterSelectedLiveData.observe(viewLifecycleOwner) { event ->
+        searcherViewModel.getFilterSelectedLiveData().observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let {
                 selectFilter(it)
             }
@@ -127,15 +127,15 @@ class SearcherFragment : BaseFragment() {
             requireActivityAttached()?.run {
                 fragmentSearcherList.configureView(
                     typeDevice = this.getTypeDevice(),
-                    goToProgramDetail = { model ->
+                    actionClickItemProgram = { model ->
                         searcherViewModel.goToProgramDetail(
                             model.id, model.coolName, model.type, model.domain, model.nameProgram
                         )
                     },
-                    onProgramScrolled = {
+                    actionPaginationProgram = {
                         searcherViewModel.actionPaginationPrograms()
                     },
-                    onItemMultimediaClicked = {
+                    actionClickReproduceItemMultimedia = {
                         when (it.type) {
                             // A video is not played directly: loginStatus success leads to
                             // checkValidUser, and only a UserBo result plays the video stored
@@ -156,10 +156,10 @@ class SearcherFragment : BaseFragment() {
                             else -> {}
                         }
                     },
-                    goToDetailMultimedia = {
+                    actionClickDetailItemMultimedia = {
                         searcherViewModel.goToDetailMultimedia(it.id, it.type, it.title)
                     },
-                    onMultimediaScrolled = {
+                    actionPaginationMultimedia = {
                         searcherViewModel.actionPaginationMultimedia()
                     }
                 )
@@ -184,7 +184,7 @@ class SearcherFragment : BaseFragment() {
     }
 
     private fun configureResultSearcherObserver() {
-        searcherViewModel.resultSearcher.observe(viewLifecycleOwner) { event ->
+        searcherViewModel.getResultSearcher().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { result ->
                 binding?.run {
                     when (result) {
@@ -242,7 +242,7 @@ class SearcherFragment : BaseFragment() {
     }
 
     private fun configurePaginationProgramsObserver() {
-        searcherViewModel.resultPaginationProgram.observe(viewLifecycleOwner) { event ->
+        searcherViewModel.getResultPaginationProgram().observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { result ->
                 binding?.fragmentSearcherList?.addElementsProgram(result)
             }
@@ -250,7 +250,7 @@ class SearcherFragment : BaseFragment() {
     }
 
     private fun configurePaginationMultimediaObserver() {
-        searcherViewModel.resultPaginationMultimedia.observe(viewLifecycleOwner) { event ->
+        searcherViewModel.getResultPaginationMultimedia().observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { result ->
                 binding?.fragmentSearcherList?.addElementsMultimedia(result)
             }
@@ -289,7 +289,8 @@ class SearcherFragment : BaseFragment() {
                         }
                         is AsyncError.ConnectionError, is AsyncError.CustomError,
                         is AsyncError.DataParseError, is AsyncError.InvalidTokenError,
-                        is AsyncError.ServerError, is AsyncError.UnknownError, -> {
+                        is AsyncError.ServerError, is AsyncError.UnknownError,
+                        is AsyncError.UserLoggedEmpty -> {
                             searcherViewModel.setVideoSelected(null)
                             showLoginStatusErrorView { searcherViewModel.checkLoginStatus() }
                         }
@@ -297,7 +298,7 @@ class SearcherFragment : BaseFragment() {
                 }
             }
         }
-        searcherViewModel.checkValidUserLiveData.observe(viewLifecycleOwner) { event ->
+        searcherViewModel.getCheckValidUserLiveData().observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { result ->
                 if (result is AsyncResult.Loading) {
                     // Nothing to do while loading

@@ -148,11 +148,11 @@ class SearcherViewModel @Inject constructor(
             when (filter) {
                 FilterSelectedVO.ALL -> {
                     val programsService =
-                        getGetServiceFromApiCatalogueUseCase().invoke(
+                        getServiceFromApiCatalogueUseCase.invoke(
                             ServiceAvailableBo.TRESPLAY_SERVICE_SEARCHER_PROGRAMS
                         )
                     val multimediaService =
-                        getGetServiceFromApiCatalogueUseCase().invoke(
+                        getServiceFromApiCatalogueUseCase.invoke(
                             ServiceAvailableBo.TRESPLAY_SERVICE_SEARCHER_ALL
                         )
                     // Both services are needed for the combined search; if either is absent, a
@@ -224,10 +224,10 @@ class SearcherViewModel @Inject constructor(
                     // The else branch cannot be reached from the outer AUDIO/VIDEO case; it only
                     // makes the when exhaustive.
                     val multimediaService = when (filter) {
-                        FilterSelectedVO.VIDEO -> getGetServiceFromApiCatalogueUseCase().invoke(
+                        FilterSelectedVO.VIDEO -> getServiceFromApiCatalogueUseCase.invoke(
                             ServiceAvailableBo.TRESPLAY_SERVICE_SEARCHER_VIDEO
                         )
-                        FilterSelectedVO.AUDIO -> getGetServiceFromApiCatalogueUseCase().invoke(
+                        FilterSelectedVO.AUDIO -> getServiceFromApiCatalogueUseCase.invoke(
                             ServiceAvailableBo.TRESPLAY_SERVICE_SEARCHER_AUDIO
                         )
                         else -> null
@@ -306,7 +306,7 @@ class SearcherViewModel @Inject constructor(
                 FilterSelectedVO.ALL, FilterSelectedVO.AUDIO, FilterSelectedVO.VIDEO -> {
                     viewModelScope.launch {
                         val programsService =
-                            getGetServiceFromApiCatalogueUseCase().invoke(
+                            getServiceFromApiCatalogueUseCase.invoke(
                                 ServiceAvailableBo.TRESPLAY_SERVICE_SEARCHER_PROGRAMS
                             )
                         if (programsService != null) {
@@ -355,7 +355,7 @@ class SearcherViewModel @Inject constructor(
                 FilterSelectedVO.ALL -> {
                     viewModelScope.launch {
                         val multimediaService =
-                            getGetServiceFromApiCatalogueUseCase().invoke(
+                            getServiceFromApiCatalogueUseCase.invoke(
                                 ServiceAvailableBo.TRESPLAY_SERVICE_SEARCHER_ALL
                             )
                         if (multimediaService != null) {
@@ -389,7 +389,7 @@ class SearcherViewModel @Inject constructor(
                 FilterSelectedVO.VIDEO -> {
                     viewModelScope.launch {
                         val multimediaService =
-                            getGetServiceFromApiCatalogueUseCase().invoke(
+                            getServiceFromApiCatalogueUseCase.invoke(
                                 ServiceAvailableBo.TRESPLAY_SERVICE_SEARCHER_VIDEO
                             )
                         if (multimediaService != null) {
@@ -423,7 +423,7 @@ class SearcherViewModel @Inject constructor(
                 FilterSelectedVO.AUDIO -> {
                     viewModelScope.launch {
                         val multimediaService =
-                            getGetServiceFromApiCatalogueUseCase().invoke(
+                            getServiceFromApiCatalogueUseCase.invoke(
                                 ServiceAvailableBo.TRESPLAY_SERVICE_SEARCHER_AUDIO
                             )
                         if (multimediaService != null) {
@@ -484,7 +484,7 @@ class SearcherViewModel @Inject constructor(
      * time.
      */
     fun sendAnalyticsData(): AnalyticsModel {
-        return generateSearcherHomeAnalyticsData(getLoggedUser(), UtilsPush.isPushNotificationsEnabled())
+        return generateSearcherHomeAnalyticsData(loggedUser, UtilsPush.isPushNotificationsEnabled())
     }
 
     fun goToProgramDetail(
@@ -551,7 +551,7 @@ class SearcherViewModel @Inject constructor(
      * to the navigation as is.
      */
     private fun generateProgramUrl(prettyName: String): String? {
-        return getGetServiceFromApiCatalogueUseCase().invoke(ServiceAvailableBo.TRESPLAYSERVICE_URL_PRETTY_NAME_PROGRAM)
+        return getServiceFromApiCatalogueUseCase.invoke(ServiceAvailableBo.TRESPLAYSERVICE_URL_PRETTY_NAME_PROGRAM)
             ?.url?.replace("{id_programa}", prettyName)
     }
 
@@ -560,7 +560,7 @@ class SearcherViewModel @Inject constructor(
      * "{id_video}" become "7".
      */
     private fun generateMultimediaVideoUrl(id: Int): String? {
-        return getGetServiceFromApiCatalogueUseCase().invoke(ServiceAvailableBo.TRESPLAYSERVICE_URL_PRETTY_NAME_VIDEO)
+        return getServiceFromApiCatalogueUseCase.invoke(ServiceAvailableBo.TRESPLAYSERVICE_URL_PRETTY_NAME_VIDEO)
             ?.url?.replace("{program}", id.toString())?.replace("{id_video}", id.toString())
     }
 
@@ -568,7 +568,7 @@ class SearcherViewModel @Inject constructor(
      * Same substitution as the video URL, with "{id_audio}" as the second placeholder.
      */
     private fun generateMultimediaAudioUrl(id: Int): String? {
-        return getGetServiceFromApiCatalogueUseCase().invoke(ServiceAvailableBo.TRESPLAY_SERVICE_AUDIO_DETAIL)
+        return getServiceFromApiCatalogueUseCase.invoke(ServiceAvailableBo.TRESPLAY_SERVICE_AUDIO_DETAIL)
             ?.url?.replace("{program}", id.toString())?.replace("{id_audio}", id.toString())
     }
 
@@ -581,7 +581,7 @@ class SearcherViewModel @Inject constructor(
         // Runs on the io dispatcher, so results must go through postValue rather than setting the
         // value directly.
         viewModelScope.launch(dispatchers.io) {
-            getCheckOrRefreshUserUseCase().invoke().collect { result ->
+            checkOrRefreshUserUseCase.invoke().collect { result ->
                 checkValidUser.postValue(Event(result))
             }
         }

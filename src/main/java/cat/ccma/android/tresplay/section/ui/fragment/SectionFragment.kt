@@ -52,7 +52,7 @@ internal class SectionFragment : BaseFragment() {
         FragmentSectionBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun getViewModel(): BaseViewModel = sectionViewModel
+    override val viewModel: BaseViewModel get() = sectionViewModel
 
     override fun setAnalyticsManagerInfo(): AnalyticsModel {
         return sectionViewModel.sendAnalyticsData()
@@ -109,7 +109,7 @@ internal class SectionFragment : BaseFragment() {
     private fun onClickItem(item: SectionBO) {
         // The section URL is classified, and its deeplink type alone picks the destination;
         // unlisted types are ignored.
-        val deeplink = evaluateUrl(item.setionUrl)
+        val deeplink = item.setionUrl.evaluateUrl()
         when (deeplink.typeDeeplink) {
             TypeDeeplink.OPEN_IN_CHROMETAB -> openChromeTabs(deeplink.url)
             TypeDeeplink.TRESPLAY_LIST_LIVES -> sectionViewModel.goToListLives()
@@ -118,26 +118,26 @@ internal class SectionFragment : BaseFragment() {
             TypeDeeplink.TRESPLAY_LA_MEVA_LLISTA -> setSelectedBottomMenuItemAndNavigate(
                 BottomMenuItem.USER_SPACE,
                 BottomMenuItem.SECTIONS,
-                sectionViewModel.getLoggedUser()
+                sectionViewModel.loggedUser
             )
             TypeDeeplink.TRESPLAY_GENERIC -> sectionViewModel.goToGenericWebViewFragment(deeplink.url)
             // Any audio player is closed before the player fragment opens.
             TypeDeeplink.TRESPLAY_LIVES, TypeDeeplink.ITEM_PLAYER -> {
-                getBaseActivity()?.closeAudioPlayer()
+                baseActivity?.closeAudioPlayer()
                 sectionViewModel.goToPlayerFragment(deeplink.id, deeplink.queryParams)
             }
             TypeDeeplink.TRESPLAY_LAST_DAYS -> sectionViewModel.goToLastDays()
             // With no id in the deeplink, the tap does nothing.
             TypeDeeplink.ITEM_AUDIO, TypeDeeplink.ITEM_PROGRAM_CR -> deeplink.id?.let { itemId ->
                 sectionViewModel.goToDetailFragment(
-                    domainType = Domain.PUCR,
-                    programId = itemId
+                    domain = Domain.PUCR,
+                    id = itemId
                 )
             }
             TypeDeeplink.ITEM_PROGRAM -> deeplink.id?.let { itemId ->
                 sectionViewModel.goToDetailFragment(
-                    domainType = Domain.TVC,
-                    programId = itemId
+                    domain = Domain.TVC,
+                    id = itemId
                 )
             }
             // The stored position is read on the IO dispatcher; with no attached activity or no
@@ -148,15 +148,15 @@ internal class SectionFragment : BaseFragment() {
                     CoroutineScope(Dispatchers.IO).launch {
                         val manager = CCMAStorageManager(it)
                         val currentTime = manager.getItemAudioCurrentTime(itemId)
-                        getBaseActivity()?.getAudioMediaJSP(
+                        baseActivity?.getAudioMediaJSP(
                             itemId,
-                            getCurrentTimeToMillis(currentTime)
+                            currentTime.getCurrentTimeToMillis()
                         )
                     }
                 }
             }
             TypeDeeplink.ITEM_PLAYER_AUDIO_LIVE -> deeplink.id?.let { itemId ->
-                getBaseActivity()?.getAudioMediaJSP(itemId)
+                baseActivity?.getAudioMediaJSP(itemId)
             }
             // Video items navigate by the full URL rather than by id.
             TypeDeeplink.ITEM_VIDEO -> sectionViewModel.goToDetailFragment(deeplink.url)

@@ -98,7 +98,7 @@ class SectionViewModel @Inject constructor(
 
     fun sendAnalyticsData(): AnalyticsModel =
         generateSectionsAnalyticsData(
-            getLoggedUser(),
+            loggedUser,
             UtilsPush.isPushNotificationsEnabled()
         )
 
@@ -110,7 +110,7 @@ class SectionViewModel @Inject constructor(
      * Null when the catalogue lacks this service or the service has no url.
      */
     private fun getUrlForBuildPrettyName(): String? {
-        return getGetServiceFromApiCatalogueUseCase()
+        return getServiceFromApiCatalogueUseCase
             .invoke(ServiceAvailableBo.TRESPLAYSERVICE_URL_PRETTY_NAME_PROGRAM)
             ?.url
     }

@@ -14,14 +14,14 @@ internal fun Fragment.configureDetailSectionScreenToolbar(
     backAction: () -> Unit
 ) {
     configureToolbar(
-        homeAsUpIndicator = R.drawable.ic_back,
-        backgroundToolbar = R.drawable.background_gradient_toolbar_scroll_light,
-        titleTextColor = context?.let { ContextCompat.getColor(it, R.color.white) },
-        title = title,
-        appbarLayoutMeasureHeight = true,
-        backgroundStatusBarColor = true,
-        commonToolbarActions = listOf(
-            CommonToolbarActions.OnBackAction(onBackAction = backAction)
+        backToolbarIcon = R.drawable.ic_back,
+        toolbarBackground = R.drawable.background_gradient_toolbar_scroll_light,
+        colorTitle = context?.let { ContextCompat.getColor(it, R.color.white) },
+        toolbarTitle = title,
+        isOpaque = true,
+        isVisible = true,
+        actions = listOf(
+            CommonToolbarActions.OnBackAction(action = backAction)
         )
     )
 }

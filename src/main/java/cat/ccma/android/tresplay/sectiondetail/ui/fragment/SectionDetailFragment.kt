@@ -46,7 +46,7 @@ class SectionDetailFragment: Hilt_SectionDetailFragment() {
         SectionDetailViewModel::class,
         { backStackEntry.viewModelStore },
         { backStackEntry.defaultViewModelCreationExtras },
-        { HiltViewModelFactory.create(requireActivity(), backStackEntry.defaultViewModelProviderFactory) }
+        { HiltViewModelFactory(requireActivity(), backStackEntry.defaultViewModelProviderFactory) }
     )
 
     /**
@@ -140,7 +140,8 @@ class SectionDetailFragment: Hilt_SectionDetailFragment() {
                             is AsyncError.DataParseError,
                             is AsyncError.InvalidTokenError,
                             is AsyncError.ServerError,
-                            is AsyncError.UnknownError -> {
+                            is AsyncError.UnknownError,
+                            is AsyncError.UserLoggedEmpty -> {
                                 sectionViewModel.deepLink = null
                                 showLoginStatusErrorView { sectionViewModel.checkLoginStatus() }
                             }
@@ -220,10 +221,10 @@ class SectionDetailFragment: Hilt_SectionDetailFragment() {
                         sectionViewModel.checkLoginStatus()
                     }
                     TypeDeeplink.ITEM_PROGRAM -> {
-                        // The link is treated as coming from a clip whenever its URL contains
-                        // "ad=true".
+                        // The link is treated as having audio description whenever its URL
+                        // contains "ad=true".
                         it.id?.let { id ->
-                            sectionViewModel.goToDetailFragment(id = id, isFromClip = it.url.contains("ad=true"), domain = Domain.TVC)
+                            sectionViewModel.goToDetailFragment(id = id, hasAudioDescription = it.url.contains("ad=true"), domain = Domain.TVC)
                         }
                     }
                     TypeDeeplink.ITEM_AUDIO -> {
@@ -274,12 +275,12 @@ class SectionDetailFragment: Hilt_SectionDetailFragment() {
         sectionViewModel.deepLink = null
     }
 
-    override fun getViewModel(): BaseViewModel = sectionViewModel
+    override val viewModel: BaseViewModel get() = sectionViewModel
 
     override fun setAnalyticsManagerInfo(): AnalyticsModel = sectionViewModel.sendAnalyticData(arguments)
 
     override fun configureToolbar() {
-            configureDetailSectionScreenToolbar(toolbarTitle = sectionViewModel.getName(arguments)) {
+            configureDetailSectionScreenToolbar(title = sectionViewModel.getName(arguments)) {
                 sectionViewModel.navigateBack()
             }
     }

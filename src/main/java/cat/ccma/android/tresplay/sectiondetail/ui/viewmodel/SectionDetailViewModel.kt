@@ -46,11 +46,11 @@ class SectionDetailViewModel @Inject constructor(
     private val _urlWithAdobeId: MutableLiveData<Event<String>> = MutableLiveData()
     val urlWithAdobeIdLiveData: LiveData<Event<String>> = _urlWithAdobeId
 
-    fun getDeepLink(): DeepLinkInfoBo? = deeplink
-
-    fun setDeepLink(pDeepLink: DeepLinkInfoBo? = null) {
-        deeplink = pDeepLink
-    }
+    var deepLink: DeepLinkInfoBo?
+        get() = deeplink
+        set(pDeepLink) {
+            deeplink = pDeepLink
+        }
 
     fun checkValidUser() {
         // Collection runs on the io dispatcher, so results are posted rather than set directly;
@@ -68,10 +68,10 @@ class SectionDetailViewModel @Inject constructor(
      */
     fun appendAdobeIdToUrl(arguments: Bundle?) = AnalyticsManager.appendAdobeIdToUrl(
         url = getUrl(arguments),
-        onSuccess = {
+        successCallback = {
             _urlWithAdobeId.postValue(Event(it))
         },
-        onFail = {
+        errorCallback = {
             _urlWithAdobeId.postValue(Event(getUrl(arguments)))
         }
     )
@@ -98,13 +98,13 @@ class SectionDetailViewModel @Inject constructor(
 
     fun sendAnalyticData(arguments: Bundle?): AnalyticsModel {
         return generateSectionDetailAnalyticsData(
-            screenName = getName(arguments).run {
+            sectionName = getName(arguments).run {
                 // Only the first character is title-cased, e.g. "series" becomes "Series"; an
                 // empty name is left as is.
                 if (isNotEmpty()) replaceFirstChar { it.titlecase() } else this
             },
-            loginStatus = getLoggedUser(),
-            pushNotificationsEnabled = UtilsPush.isPushNotificationsEnabled
+            user = loggedUser,
+            isNotificationEnabled = UtilsPush.isPushNotificationsEnabled()
         )
     }
 

@@ -57,16 +57,14 @@ internal fun FragmentSettingsBinding.versionLabelOnLongPressed(onLongPressed: ()
 
 internal fun Fragment.configureSettingsScreenToolbar(backAction: () -> Unit) {
     visibilityChromecastShare(false)
-    // Context is null when the fragment isn't attached, so the white background colour is then
-    // passed as null.
+    // Context is null when the fragment isn't attached, so the white colour is then passed as
+    // null.
     configureToolbar(
-        toolbarNavigationIcon = R.drawable.ic_back,
-        toolbarNavigationIconDescription = "",
-        toolbarBackgroundDrawableResId = cat.ccma.android.tresplay.feature.settings.R.drawable.settings_toolbar_background,
-        toolbarBackgroundColor = context?.let { ContextCompat.getColor(it, R.color.white) },
-        toolbarActions = listOf(CommonToolbarActions.OnBackAction(backAction)),
-        isChromecastVisible = true,
-        isShareVisible = true
+        backToolbarIcon = R.drawable.ic_back,
+        toolbarBackground = cat.ccma.android.tresplay.feature.settings.R.drawable.settings_toolbar_background,
+        colorTitle = context?.let { ContextCompat.getColor(it, R.color.white) },
+        actions = listOf(CommonToolbarActions.OnBackAction(backAction)),
+        isVisible = true
     )
 }
 
@@ -78,11 +76,9 @@ internal fun Fragment.configureUserSpaceScreenToolbar(
     settingsAction: () -> Unit
 ) {
     configureToolbar(
-        toolbarBackgroundDrawableResId = R.drawable.common_gradient_toolbar_background_user_space,
-        titleVisibility = true,
+        toolbarBackground = R.drawable.common_gradient_toolbar_background_user_space,
+        isVisible = true,
         toolbarTitle = user?.name ?: "",
-        toolbarActions = listOf(CommonToolbarActions.OnSettingsAction(settingsAction)),
-        isChromecastVisible = true,
-        isShareVisible = true
+        actions = listOf(CommonToolbarActions.OnSettingsAction(settingsAction))
     )
 }

@@ -77,7 +77,7 @@ class SettingsFragment : BaseFragment() {
         setSelectedBottomMenuItem(BottomMenuItem.USER_SPACE, BottomMenuItem.USER_SPACE, settingsViewModel.loggedUser)
         // Set by the account-page links below but not by help; on return from one of them the
         // session token is refreshed.
-        if (settingsViewModel.userOpenChromeTab) {
+        if (settingsViewModel.getUserOpenChromeTab()) {
             settingsViewModel.refreshToken()
             settingsViewModel.userOpenChromeTab()
         }
@@ -109,28 +109,28 @@ class SettingsFragment : BaseFragment() {
 
         configureObservers()
         // If baseActivity is null, Kotlin string concatenation prints "null" after the label.
-        binding.versionLabel.text = resources.getString(CommonR.string.espai_usuari_versio_label) + " " + baseActivity?.versionName
+        binding.versionLabel.text = resources.getString(CommonR.string.espai_usuari_versio_label) + " " + baseActivity?.getVersionName()
         binding.receiveAlertsSwitchChange {
             requestNotificationAvailable(it)
         }
         binding.editProfileLabelOnClick {
-            openChromeTabs(settingsViewModel.editProfileUrl)
+            openChromeTabs(settingsViewModel.getEditProfileUrl())
             settingsViewModel.userOpenChromeTab(true)
         }
         binding.unsubscribeLabelOnClick {
-            openChromeTabs(settingsViewModel.unsubscribeUrl)
+            openChromeTabs(settingsViewModel.getUnsubscribeUrl())
             settingsViewModel.userOpenChromeTab(true)
         }
         binding.changePasswordLabelOnClick {
-            openChromeTabs(settingsViewModel.changePasswordUrl)
+            openChromeTabs(settingsViewModel.getChangePasswordUrl())
             settingsViewModel.userOpenChromeTab(true)
         }
         binding.changeEmailLabelOnClick {
-            openChromeTabs(settingsViewModel.changeEmailUrl)
+            openChromeTabs(settingsViewModel.getChangeEmailUrl())
             settingsViewModel.userOpenChromeTab(true)
         }
         binding.helpLabelOnClick {
-            openChromeTabs(settingsViewModel.helpUrl)
+            openChromeTabs(settingsViewModel.getHelpUrl())
         }
         binding.legalConditionsLabelOnClick {
             settingsViewModel.getGDPRData()
@@ -181,7 +181,7 @@ class SettingsFragment : BaseFragment() {
      */
     private fun configureObservers() {
         // Get GDPR data results
-        settingsViewModel.gdprListItemsLiveData.observe(viewLifecycleOwner, { event ->
+        settingsViewModel.getGDPRListItemsLiveData().observe(viewLifecycleOwner, { event ->
             event.getContentIfNotHandled()?.let {
                 when (it) {
                     is AsyncResult.Error -> {
@@ -212,7 +212,7 @@ class SettingsFragment : BaseFragment() {
             }
         })
 
-        settingsViewModel.isLogOutLiveData.observe(viewLifecycleOwner, {
+        settingsViewModel.isLogOutLiveData().observe(viewLifecycleOwner, {
             // Only explicit true or false are acted on; null is ignored.
             when {
                 it == true -> {
@@ -227,7 +227,7 @@ class SettingsFragment : BaseFragment() {
             }
         })
 
-        settingsViewModel.isRefreshTokenLiveData.observe(viewLifecycleOwner, {
+        settingsViewModel.isRefreshTokenLiveData().observe(viewLifecycleOwner, {
             when (it) {
                 is AsyncResult.Error -> {
                     visibilityLoadingView(false)
@@ -247,11 +247,11 @@ class SettingsFragment : BaseFragment() {
 
     // - Base Fragment Callbacks Methods
     // ---------------------------------
-    override fun getViewModel(): BaseViewModel = settingsViewModel
+    override val viewModel: BaseViewModel get() = settingsViewModel
 
     override fun configureToolbar() {
         configureSettingsScreenToolbar {
-            getViewModel().navigateBack()
+            viewModel.navigateBack()
         }
     }
 

@@ -162,7 +162,7 @@ class UserSpaceFragment : BaseFragment() {
                             // A pending deep link from the web view takes priority over reloading
                             // the page. It is cleared after use so a later validation does not
                             // navigate twice.
-                            userSpaceViewModel.deepLink?.let {
+                            userSpaceViewModel.getDeepLink()?.let {
                                 userSpaceViewModel.goToPlayerFragment(it.id, it.queryParams)
                                 userSpaceViewModel.setDeepLink(null)
                             } ?: run {
@@ -184,7 +184,7 @@ class UserSpaceFragment : BaseFragment() {
                 }
             }
         }
-        userSpaceViewModel.urlWithAdobeIdLiveData.observe(viewLifecycleOwner) { event ->
+        userSpaceViewModel.getUrlWithAdobeIdLiveData().observe(viewLifecycleOwner) { event ->
             event?.contentIfNotHandled?.let { urlWithAdobeId ->
                 binding?.userSpaceWebView?.loadUrl(urlWithAdobeId)
             }
@@ -218,7 +218,7 @@ class UserSpaceFragment : BaseFragment() {
                         // types.
                         deepLink.id?.let { programId ->
                             userSpaceViewModel.goToDetailFragment(
-                                actionDomain = Domain.TVC,
+                                domain = Domain.TVC,
                                 id = programId
                             )
                         }
@@ -241,7 +241,7 @@ class UserSpaceFragment : BaseFragment() {
                                     val currentTime = CCMAStorageManager(context).getItemAudioCurrentTime(itemId)
                                     baseActivity?.getAudioMediaJSP(
                                         id = itemId,
-                                        currentTime = getCurrentTimeToMillis(currentTime)
+                                        currentTime = currentTime.getCurrentTimeToMillis()
                                     )
                                 }
                             }
@@ -259,7 +259,7 @@ class UserSpaceFragment : BaseFragment() {
                     TypeDeeplink.ITEM_AUDIO,
                     TypeDeeplink.ITEM_PROGRAM_CR -> {
                         deepLink.id?.let { id ->
-                            userSpaceViewModel.goToAudioDetail(id = id, actionDomain = Domain.PUCR)
+                            userSpaceViewModel.goToAudioDetail(id = id, domain = Domain.PUCR)
                         }
                     }
                     TypeDeeplink.TRESPLAY_LAST_DAYS -> {
@@ -267,15 +267,15 @@ class UserSpaceFragment : BaseFragment() {
                     }
                     TypeDeeplink.TRESPLAY_LA_MEVA_LLISTA -> {
                         setSelectedBottomMenuItemAndNavigate(
-                            bottomMenuItem = BottomMenuItem.USER_SPACE,
-                            currentBottomMenuItem = BottomMenuItem.USER_SPACE,
-                            user = userSpaceViewModel.getLoggedUser()
+                            selectedMenuItem = BottomMenuItem.USER_SPACE,
+                            deselectedMenuItem = BottomMenuItem.USER_SPACE,
+                            user = userSpaceViewModel.loggedUser
                         )
                     }
                     TypeDeeplink.TRESPLAY_SEARCHER -> {
                         setSelectedBottomMenuItemAndNavigate(
-                            bottomMenuItem = BottomMenuItem.SEARCHER,
-                            currentBottomMenuItem = BottomMenuItem.USER_SPACE,
+                            selectedMenuItem = BottomMenuItem.SEARCHER,
+                            deselectedMenuItem = BottomMenuItem.USER_SPACE,
                             user = userSpaceViewModel.getUser()
                         )
                     }
@@ -309,7 +309,7 @@ class UserSpaceFragment : BaseFragment() {
         visibilityBottomNavigationView(true)
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return userSpaceViewModel
     }
 

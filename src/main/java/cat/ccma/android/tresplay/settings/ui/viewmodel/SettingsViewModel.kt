@@ -25,7 +25,7 @@ class SettingsViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val gdprLiveData = MutableLiveData<Event<AsyncResult<List<LegalConditionItemBo>>>>()
-    private val isLogOutLiveData = MutableLiveData<Boolean>()
+    private val logOutLiveData = MutableLiveData<Boolean>()
     private val isRefreshTokenLiveData = MutableLiveData<AsyncResult<UserBo>>()
 
     /**
@@ -88,10 +88,10 @@ class SettingsViewModel @Inject constructor(
     fun getUserOpenChromeTab() = openUserChromeTab
 
     /**
-     * The default signals the screen through isLogOutLiveData; refreshToken passes its own action,
+     * The default signals the screen through logOutLiveData; refreshToken passes its own action,
      * so that path never posts to it.
      */
-    fun doLogOut(actionLogout: () -> Unit = { isLogOutLiveData.postValue(true) }) {
+    fun doLogOut(actionLogout: () -> Unit = { logOutLiveData.postValue(true) }) {
         viewModelScope.launch(dispatchers.io) {
             logOutUseCase().collect {
                 // Both outcomes run the action, so a failed remote logout still proceeds as logged
@@ -116,7 +116,7 @@ class SettingsViewModel @Inject constructor(
 
     fun getGDPRListItemsLiveData(): LiveData<Event<AsyncResult<List<LegalConditionItemBo>>>> = gdprLiveData
 
-    fun isLogOutLiveData(): LiveData<Boolean> = isLogOutLiveData
+    fun isLogOutLiveData(): LiveData<Boolean> = logOutLiveData
 
     fun isRefreshTokenLiveData(): LiveData<AsyncResult<UserBo>> = isRefreshTokenLiveData
 }

@@ -86,8 +86,8 @@ class UserSpaceViewModel @Inject constructor(
         if (url != null) {
             navigate(
                 UserSpaceFragmentDirections.goToProgramDetail(
-                    url = url,
-                    title = title
+                    urlProgram = url,
+                    titleProgram = title
                 )
             )
         } else {
@@ -98,8 +98,8 @@ class UserSpaceViewModel @Inject constructor(
             if (urlForBuildPrettyName != null && prettyName != null) {
                 navigate(
                     UserSpaceFragmentDirections.goToProgramDetail(
-                        url = urlForBuildPrettyName.replace("{id_programa}", prettyName),
-                        title = title
+                        urlProgram = urlForBuildPrettyName.replace("{id_programa}", prettyName),
+                        titleProgram = title
                     )
                 )
             }
@@ -110,8 +110,8 @@ class UserSpaceViewModel @Inject constructor(
         if (url != null) {
             navigate(
                 UserSpaceFragmentDirections.goToProgramDetail(
-                    url = url,
-                    title = title
+                    urlProgram = url,
+                    titleProgram = title
                 )
             )
         } else {
@@ -119,8 +119,8 @@ class UserSpaceViewModel @Inject constructor(
             if (prettyName != null) {
                 navigate(
                     UserSpaceFragmentDirections.goToProgramDetail(
-                        url = getUrlForBuildPrettyName()?.replace("{id_programa}", prettyName),
-                        title = title
+                        urlProgram = getUrlForBuildPrettyName()?.replace("{id_programa}", prettyName),
+                        titleProgram = title
                     )
                 )
             } else {
@@ -130,8 +130,8 @@ class UserSpaceViewModel @Inject constructor(
                 navigate(
                     UserSpaceFragmentDirections
                         .goToProgramDetail(
-                            url = getAudioUrlForBuildPrettyName()?.replace("{program}", id)?.replace("{id_audio}", id),
-                            title = title
+                            urlProgram = getAudioUrlForBuildPrettyName()?.replace("{program}", id)?.replace("{id_audio}", id),
+                            titleProgram = title
                         )
                 )
             }
@@ -145,8 +145,8 @@ class UserSpaceViewModel @Inject constructor(
     fun appendAdobeIdToUrl() {
         AnalyticsManager.appendAdobeIdToUrl(
             url = urlWebView,
-            successAction = { urlWithAdobeId.postValue(Event(it)) },
-            errorAction = { urlWithAdobeId.postValue(Event(urlWebView)) },
+            successCallback = { urlWithAdobeId.postValue(Event(it)) },
+            errorCallback = { urlWithAdobeId.postValue(Event(urlWebView)) },
         )
     }
 
@@ -162,7 +162,7 @@ class UserSpaceViewModel @Inject constructor(
     }
 
     fun goToSectionDetail(sectionUrl: String, sectionTitle: String) {
-        navigate(UserSpaceFragmentDirections.goToSectionDetail(sectionUrl = sectionUrl, sectionTitle = sectionTitle))
+        navigate(UserSpaceFragmentDirections.goToSectionDetail(urlSection = sectionUrl, nameSection = sectionTitle))
     }
 
     fun goToAZ(sectionId: String?) {
@@ -178,7 +178,7 @@ class UserSpaceViewModel @Inject constructor(
     }
 
     fun sendAnalyticsData(): AnalyticsModel =
-        generateMyListAnalyticsData(getLoggedUser(), UtilsPush.isPushNotificationsEnabled())
+        generateMyListAnalyticsData(loggedUser, UtilsPush.isPushNotificationsEnabled())
 
     private fun getUrlForBuildPrettyName(): String? =
         getServiceFromApiCatalogueUseCase.invoke(ServiceAvailableBo.TRESPLAYSERVICE_URL_PRETTY_NAME_PROGRAM)?.url

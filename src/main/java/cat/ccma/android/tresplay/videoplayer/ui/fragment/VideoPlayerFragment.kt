@@ -46,7 +46,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), PlayerAppContract {
         FragmentVideoPlayerBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun getViewModel(): BaseViewModel = videoPlayerViewModel
+    override val viewModel: BaseViewModel get() = videoPlayerViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,18 +60,18 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), PlayerAppContract {
         super.onViewCreated(view, savedInstanceState)
         // Fullscreen and landscape are set here and undone both by playerBackBtn and in
         // onDestroyView.
-        setFullscreen(this, true)
+        setFullscreen(true)
         // Configure the screen orientation to landscape
         configureOrientationScreen()
         configureViews()
     }
 
     override fun configureToolbar() {
-        visibilityToolbarView(this, false)
+        visibilityToolbarView(false)
     }
 
     override fun configureNavigationBar() {
-        visibilityBottomNavigationView(this, false)
+        visibilityBottomNavigationView(false)
     }
 
     private fun configureViews() {
@@ -90,8 +90,8 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), PlayerAppContract {
             playerBackBtn.setOnClickListener {
                 // Orientation and fullscreen are reset before navigating back, the same reset that
                 // onDestroyView does.
-                restoreOrientation(this@VideoPlayerFragment)
-                setFullscreen(this@VideoPlayerFragment, false)
+                this@VideoPlayerFragment.restoreOrientation()
+                this@VideoPlayerFragment.setFullscreen(false)
                 videoPlayerViewModel.goBack()
             }
         }
@@ -102,7 +102,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), PlayerAppContract {
         videoPlayerViewModel.checkLoggedUser()
         
         // Ensure the activity is attached before proceeding
-        requireActivityAttached(this)?.let { activity ->
+        requireActivityAttached()?.let { activity ->
             // Initialize the CCMA player
             val ccmaPlayer = CCMAPlayer(activity)
 
@@ -115,20 +115,20 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), PlayerAppContract {
                 ccmaPlayer.disableAutoPlayWithCasting(true)
                 ccmaPlayer.configUrl(videoPlayerViewModel.getConfigUrl())
                 // Without a logged user, an empty access token is passed.
-                ccmaPlayer.at(videoPlayerViewModel.getLoggedUser()?.getAccessToken() ?: "")
+                ccmaPlayer.at(videoPlayerViewModel.loggedUser?.accessToken ?: "")
 
                 // Missing version name or bundle id become empty strings inside the encoded JSON.
                 ccmaPlayer.p(
                     ccmaPlayer.getParamP(appPortal = "3cat.app",
-                        appVersion = getBaseActivity()?.getVersionName() ?: "",
-                        appBundleId = getBaseActivity()?.getBundleId() ?: "")
+                        appVersion = baseActivity?.getVersionName() ?: "",
+                        appBundleId = baseActivity?.getBundleId() ?: "")
                 )
 
                 // Declared var so the audio-description flag can be appended below.
                 var queryString = videoPlayerViewModel.getQueryString(arguments)
 
                 // Check if accessibility services are enabled
-                val accessibilityManager = requireActivityAttached(this@VideoPlayerFragment)?.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
+                val accessibilityManager = this@VideoPlayerFragment.requireActivityAttached()?.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
                 // isEnabled is true when any accessibility service is on, not only TalkBack. A
                 // missing manager counts as disabled.
                 val isTalkBackEnabled = accessibilityManager?.isEnabled ?: false
@@ -151,7 +151,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), PlayerAppContract {
 
     private fun configureOrientationScreen() {
         // Set the orientation to landscape
-        requireActivityAttached(this)?.apply {
+        requireActivityAttached()?.apply {
             // Forces landscape regardless of the sensor. restoreOrientation undoes it.
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
@@ -160,8 +160,8 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), PlayerAppContract {
     override fun onDestroyView() {
         super.onDestroyView()
         // Also resets the screen on exits that bypass playerBackBtn, such as system back.
-        restoreOrientation(this)
-        setFullscreen(this@VideoPlayerFragment, false)
+        restoreOrientation()
+        this@VideoPlayerFragment.setFullscreen(false)
     }
 
     override fun toggleEmbed() {}

@@ -47,7 +47,7 @@ class AODDto {
             objectJson.getJSONObjectOrNull("publicitat")?.let { publicitat ->
                 publicitat.getJSONObjectOrNull("vast")?.let { vast ->
                     vast.getJSONObjectOrNull("schedule")?.let { schedule ->
-                        return schedule.mapChildrenTo().mapNotNull {
+                        return schedule.mapChildrenTo<JSONObject>().mapNotNull {
                             if (it.hasValue("tag") && it.hasValue("offset") && it.hasValue("skipoffset")) {
                                 // "offset" stays a String, while "skipoffset" is read as an Int.
                                 AdBO(it.getStringWithDefault("tag"), it.getStringWithDefault("offset"), it.getIntWithDefault("skipoffset"))

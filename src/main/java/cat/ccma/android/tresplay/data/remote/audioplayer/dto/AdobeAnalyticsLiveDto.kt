@@ -16,13 +16,13 @@ class AdobeAnalyticsLiveDto {
 
         /**
          * This is the live counterpart of the AOD analytics block. Here "id" is a String,
-         * "directe" is a Boolean, and the extra hyphenated key "op-capitol" fills op_capitol.
+         * "directe" is a Boolean, and the extra hyphenated key "op-capitol" fills opCapitol.
          */
         override fun toBo(objectJson: JSONObject): AdobeAnalyticsLiveBo {
             return AdobeAnalyticsLiveBo(
                 id = objectJson.getStringWithDefault("id"),
                 mediaType = objectJson.getStringWithDefault("mediaType"),
-                op_capitol = objectJson.getStringWithDefault("op-capitol"),
+                opCapitol = objectJson.getStringWithDefault("op-capitol"),
                 compte = objectJson.getStringWithDefault("compte"),
                 nom = objectJson.getStringWithDefault("nom"),
                 durada = objectJson.getIntWithDefault("durada"),

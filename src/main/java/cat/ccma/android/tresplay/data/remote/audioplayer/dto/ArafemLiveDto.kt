@@ -20,16 +20,16 @@ class ArafemLiveDto {
          */
         override fun toBo(objectJson: JSONObject) = ArafemLiveBo(
             id = objectJson.getIntWithDefault("id"),
-            title = objectJson.getStringWithDefault("titol"),
+            titol = objectJson.getStringWithDefault("titol"),
             slug = objectJson.getStringWithDefault("slug"),
-            broadcaster = objectJson.getStringWithDefault("emissora"),
-            program = objectJson.getStringWithDefault("programa"),
-            contentType = objectJson.getStringWithDefault("tipus_contingut"),
-            description = objectJson.getStringWithDefault("descripcio"),
-            duration = DuradaDto.toBo(objectJson.getJSONObjectWithDefault("durada")),
-            broadcastDate = DataDto.toBo(objectJson.getJSONObjectWithDefault("data_emissio")),
-            expirationDate = DataDto.toBo(objectJson.getJSONObjectWithDefault("data_caducitat")),
-            rights = DretsDto.toBo(objectJson.getJSONObjectWithDefault("drets"))
+            emissora = objectJson.getStringWithDefault("emissora"),
+            programa = objectJson.getStringWithDefault("programa"),
+            tipusContingut = objectJson.getStringWithDefault("tipus_contingut"),
+            descripcio = objectJson.getStringWithDefault("descripcio"),
+            durada = DuradaDto.toBo(objectJson.getJSONObjectWithDefault("durada")),
+            dataEmissio = DataDto.toBo(objectJson.getJSONObjectWithDefault("data_emissio")),
+            dataCaducitat = DataDto.toBo(objectJson.getJSONObjectWithDefault("data_caducitat")),
+            drets = DretsDto.toBo(objectJson.getJSONObjectWithDefault("drets"))
         )
 
         /**

@@ -49,7 +49,7 @@ class LiveDto {
             return objectJson.getJSONObjectOrNull("publicitat")
                     ?.getJSONObjectOrNull("vast")
                     ?.getJSONObjectOrNull("schedule")
-                    ?.mapChildrenTo()
+                    ?.mapChildrenTo<JSONObject>()
                     ?.mapNotNull {
                         // All three keys must be present; skipoffset is read as an int while tag
                         // and offset stay strings.

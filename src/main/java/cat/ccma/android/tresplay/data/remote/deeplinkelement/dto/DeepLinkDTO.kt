@@ -10,7 +10,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class DeepLinkDTO {
-    companion object: GenericDto<DeepLinkBO>() {
+    companion object: GenericDto<DeepLinkBO?>() {
         /**
          * Returns null unless both "id" and "listPatterns" are present. "priority" is optional and
          * comes from getIntOrNull.

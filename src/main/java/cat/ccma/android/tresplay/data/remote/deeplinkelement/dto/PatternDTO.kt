@@ -9,7 +9,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class PatternDTO {
-    companion object: GenericDto<PatternBO>() {
+    companion object: GenericDto<PatternBO?>() {
         /**
          * Only "pattern" is required; without it the entry is null and later discarded. positionId
          * and priority come from getIntOrNull.

@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 class HostDto {
 
-    companion object : GenericDto() {
+    companion object : GenericDto<HostBo>() {
 
         /**
          * Always a one-element list built from the "host" field, read through its default when the

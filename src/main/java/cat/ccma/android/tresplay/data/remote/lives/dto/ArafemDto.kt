@@ -18,7 +18,7 @@ import org.json.JSONObject
 
 class ArafemDto {
 
-    companion object : GenericDto() {
+    companion object : GenericDto<ArafemBo?>() {
 
         private const val EMPTY_SIZE = 0
         private const val INIT_STRING = 0
@@ -42,20 +42,20 @@ class ArafemDto {
             if (objectJson.length() != 0) {
                 ArafemBo(
                     codiCanal = objectJson.getStringWithDefault("codi_canal"),
-                    type = objectJson.getType(),
+                    tipus = objectJson.getType(),
                     codiOp = objectJson.getStringWithDefault("codi_op"),
                     capitol = objectJson.getStringWithDefault("capitol"),
                     graella = objectJson.getStringWithDefault("graella"),
                     codiPrograma = objectJson.getStringWithDefault("codi_programa"),
                     titolPrograma = objectJson.getStringWithDefault("titol_programa"),
-                    avantitol = objectJson.getStringWithDefault("avantitol"),
+                    avantTitleProgram = objectJson.getStringWithDefault("avantitol"),
                     titolCapitol = objectJson.getStringWithDefault("titol_capitol"),
-                    titolTdt = objectJson.getStringWithDefault("titol_tdt"),
-                    sinopsis = objectJson.getStringWithDefault("sinopsi"),
+                    titolTDT = objectJson.getStringWithDefault("titol_tdt"),
+                    sinopsi = objectJson.getStringWithDefault("sinopsi"),
                     startTime = getDateFromStringLive(objectJson.getStringWithDefault("start_time")),
                     endTime = getDateFromStringLive(objectJson.getStringWithDefault("end_time")),
                     durada = getDuration(objectJson.getStringWithDefault("durada")),
-                    geoTypes = objectJson.getGeoTypes(),
+                    geoTypesList = objectJson.getGeoTypes(),
                     tematica = objectJson.getStringWithDefault("tematica"),
                     codiEtic = objectJson.getStringWithDefault("codi_etic"),
                     destacat = objectJson.getStringWithDefault("destacat").getBooleanByString(),
@@ -63,12 +63,12 @@ class ArafemDto {
                     destacatImatge = objectJson.getStringWithDefault("destacat_imatge"),
                     hashtag = objectJson.getStringWithDefault("hashtag"),
                     codiHashtag = objectJson.getStringWithDefault("codi_hashtag"),
-                    audioDescripcion = objectJson.getStringWithDefault("audio_descripcio").getBooleanByString(),
-                    subtituladoCatalan = objectJson.getStringWithDefault("subtitulat_catala").getBooleanByString(),
-                    subtituladoVo = objectJson.getStringWithDefault("subtitulat_vo").getBooleanByString(),
+                    audioDescripcio = objectJson.getStringWithDefault("audio_descripcio").getBooleanByString(),
+                    subtitulatCatala = objectJson.getStringWithDefault("subtitulat_catala").getBooleanByString(),
+                    subtitulatVO = objectJson.getStringWithDefault("subtitulat_vo").getBooleanByString(),
                     logo = objectJson.getStringWithDefault("logo"),
                     idPrograma = objectJson.getStringWithDefault("id_programa"),
-                    imgs = ImagesDto.listToBo(
+                    images = ImagesDto.listToBo(
                         objectJson.getJSONArrayWithDefault("imatges")
                     )
                 )

@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 class ChannelDto {
 
-    companion object : GenericDto() {
+    companion object : GenericDto<ChannelBo>() {
 
         /**
          * arafem is null whenever "ara_fem" maps to an empty object. The channel is still built,

@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 class ChannelsResponseDto {
 
-    companion object : GenericDto() {
+    companion object : GenericDto<ChannelsResponseBo>() {
 
         /**
          * The whole response reduces to the "canal" array, mapped in order. Other top-level keys

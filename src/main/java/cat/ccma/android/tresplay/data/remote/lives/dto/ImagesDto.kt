@@ -17,7 +17,7 @@ class ImagesDto {
          */
         override fun toBo(objectJson: JSONObject) =
                 ImagesBo(
-                        text = objectJson.getStringWithDefault("text"),
+                        url = objectJson.getStringWithDefault("text"),
                         size = objectJson.getStringWithDefault("mida"),
                         alt = objectJson.getStringWithDefault("alt"),
                         groupId = objectJson.getStringWithDefault("group_id"),

@@ -11,11 +11,11 @@ import org.json.JSONObject
 class OnboardingDto {
     companion object : GenericDto<OnboardingBo>() {
         /**
-         * JSON keys carry a Url suffix that the model fields drop; order is read as an int.
+         * JSON keys match the model fields; order is read as an int.
          */
         override fun toBo(objectJson: JSONObject) = OnboardingBo(
-            imagePortrait = objectJson.getStringWithDefault(key = "imagePortraitUrl"),
-            imageLandscape = objectJson.getStringWithDefault(key = "imageLandscapeUrl"),
+            imagePortraitUrl = objectJson.getStringWithDefault(key = "imagePortraitUrl"),
+            imageLandscapeUrl = objectJson.getStringWithDefault(key = "imageLandscapeUrl"),
             order = objectJson.getIntWithDefault(key = "order")
         )
 

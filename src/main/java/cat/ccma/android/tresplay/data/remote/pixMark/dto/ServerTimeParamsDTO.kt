@@ -1,8 +1,6 @@
 package cat.ccma.android.tresplay.data.remote.pixMark.dto
 
-import cat.ccma.android.tresplay.data.model.audioplayer.AODBo
 import cat.ccma.android.tresplay.data.model.pixMark.ServerTimeParamsBO
-import cat.ccma.android.tresplay.data.remote.audioplayer.dto.AODDto
 import cat.ccma.android.tresplay.data.remote.extension.getStringWithDefault
 import cat.ccma.android.tresplay.data.remote.extension.toList
 import cat.ccma.android.tresplay.data.remote.generic.GenericDto
@@ -15,11 +13,11 @@ class ServerTimeParamsDTO() {
          * Reads only the "time" key and keeps it as the raw string; no date parsing is done here.
          */
         override fun toBo(objectJson: JSONObject) = ServerTimeParamsBO(
-            serverTime = objectJson.getStringWithDefault("time")
+            time = objectJson.getStringWithDefault("time")
         )
 
-        override fun listToBo(objectJson: JSONArray): MutableList<AODBo> {
-            return objectJson.toList().map { AODDto.toBo(it) }.toMutableList()
+        override fun listToBo(objectJson: JSONArray): MutableList<ServerTimeParamsBO> {
+            return objectJson.toList().map { toBo(it) }.toMutableList()
         }
     }
 }

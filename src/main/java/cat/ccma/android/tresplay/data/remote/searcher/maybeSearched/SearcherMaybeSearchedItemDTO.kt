@@ -30,9 +30,9 @@ class SearcherMaybeSearchedItemDTO {
             SearcherMaybeSearchItemBO(
                 id = objectJson.getIntWithDefault(Keys.ID),
                 title = objectJson.getStringWithDefault(Keys.TITLE),
-                description = objectJson.getStringWithDefault(Keys.DESCRIPTION),
-                urlThumbnail = SearcherImageDTO.listToBo(objectJson.getJSONArrayWithDefault(Keys.IMAGE)),
-                typologyProgram =
+                subtitle = objectJson.getStringWithDefault(Keys.DESCRIPTION),
+                images = SearcherImageDTO.listToBo(objectJson.getJSONArrayWithDefault(Keys.IMAGE)),
+                typology =
                 TypologyProgram.createTypeProgram(objectJson.getStringWithDefault(Keys.TYPOLOGY)),
                 domain = Domain.createTypeDomain(objectJson.getStringWithDefault(Keys.DOMAIN))
             )

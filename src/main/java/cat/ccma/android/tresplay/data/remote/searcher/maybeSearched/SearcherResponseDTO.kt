@@ -22,7 +22,7 @@ class SearcherResponseDTO {
          */
         override fun toBo(objectJson: JSONObject): MaybeSearchedSearcherResponseBO =
             MaybeSearchedSearcherResponseBO(
-                listResponse = SearcherMaybeSearchedItemDTO
+                listMaybeSearched = SearcherMaybeSearchedItemDTO
                     .listToBo(
                         getResposta(objectJson)
                             .getJSONObjectWithDefault(Key.ITEMS)

@@ -25,11 +25,11 @@ class ItemMultimediaSearcherProgramDTO {
             ItemMultimediaSearcherProgramBO(
                 id = objectJson.getIntWithDefault(Keys.ID),
                 desc = objectJson.getStringWithDefault(Keys.DESC),
-                name = objectJson.getStringWithDefault(Keys.NAME),
+                nom = objectJson.getStringWithDefault(Keys.NAME),
                 typology =
                 TypologyMultimedia.createTypeMultimedia(objectJson.getStringWithDefault(Keys.TYPOLOGY)),
-                niceName = objectJson.getStringWithDefault(Keys.NICE_NAME),
-                title = objectJson.getStringWithDefault(Keys.TITLE)
+                prettyName = objectJson.getStringWithDefault(Keys.NICE_NAME),
+                titol = objectJson.getStringWithDefault(Keys.TITLE)
             )
 
         /**

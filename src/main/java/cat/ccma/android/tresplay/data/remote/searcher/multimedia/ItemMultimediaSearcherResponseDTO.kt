@@ -37,20 +37,20 @@ class ItemMultimediaSearcherResponseDTO {
                 id = objectJson.getIntWithDefault(Keys.ID),
                 title = getTitle(objectJson).uppercase(),
                 subtitle = objectJson.getStringWithDefault(Keys.TITLE),
-                description = objectJson.getStringWithDefault(Keys.DESCRIPTION),
+                brieflyDescription = objectJson.getStringWithDefault(Keys.DESCRIPTION),
                 duration = objectJson.getStringWithDefault(Keys.DURATION),
-                typologyMultimedia =
+                typology =
                 TypologyMultimedia.createTypeMultimedia(objectJson.getStringWithDefault(Keys.TYPOLOGY)),
                 domain =
                 Domain.createTypeDomain(objectJson.getStringWithDefault(Keys.DOMAIN)),
-                ethicalCodes =
+                ethicalCode =
                 EthicalCodes.createTypeEthicalCode(
                     getEthicCode(
                         objectJson.getJSONArrayWithDefault(Keys.ETHIC_CODE).toList()
                     )
                 ),
-                niceFriendly = objectJson.getStringWithDefault(Keys.NICE_FRIENDLY),
-                listImages =
+                nameFriendly = objectJson.getStringWithDefault(Keys.NICE_FRIENDLY),
+                images =
                 SearcherImageDTO.listToBo(
                     objectJson.getJSONArrayWithDefault(Keys.IMAGES)
                 )

@@ -22,7 +22,7 @@ class MultimediaSearcherRespostaDTO {
          */
         override fun toBo(objectJson: JSONObject): MultimediaSearcherResponseBO =
             MultimediaSearcherResponseBO(
-                listResponse = ItemMultimediaSearcherResponseDTO
+                listMultimedia = ItemMultimediaSearcherResponseDTO
                     .listToBo(
                         getResposta(objectJson)
                             .getJSONObjectWithDefault(Key.ITEMS)

@@ -14,7 +14,7 @@ class VersionControlDto {
      * The companion extends GenericDto, so callers map with VersionControlDto.toBo(...) without
      * creating an instance.
      */
-    companion object : GenericDto() {
+    companion object : GenericDto<VersionControlBo>() {
         /**
          * JSON keys differ from property names and mix styles (okButtonTitle, legal_URL). Keep
          * them exact, since JSONObject key lookup is case-sensitive.
@@ -24,11 +24,11 @@ class VersionControlDto {
                 comparisonMode = ComparisonMode.getType(objectJson.getStringWithDefault("comparisonMode")),
                 title = objectJson.getStringWithDefault("title"),
                 message = objectJson.getStringWithDefault("message"),
-                okTitleButton = objectJson.getStringWithDefault("okButtonTitle"),
-                okActionUrlButton = objectJson.getStringWithDefault("okButtonActionURL"),
-                cancelTitleButton = objectJson.getStringWithDefault("cancelButtonTitle"),
+                okButtonTitle = objectJson.getStringWithDefault("okButtonTitle"),
+                okButtonActionURL = objectJson.getStringWithDefault("okButtonActionURL"),
+                cancelButtonTitle = objectJson.getStringWithDefault("cancelButtonTitle"),
                 legalVersion = objectJson.getStringWithDefault("legal_version"),
-                legalUrl = objectJson.getStringWithDefault("legal_URL")
+                legalURL = objectJson.getStringWithDefault("legal_URL")
         )
 
         /**

@@ -87,7 +87,7 @@ internal class AZShowsAdapter(private val callback: (AZShowItemVO) -> Unit) :
                 // Holders are recycled, so the title left visible by an earlier item is hidden
                 // again. It is shown only from the loadUrl callback.
                 azshowsLabelNameProgram.visibility = View.GONE
-                val listToCCMAImageManager = generateImageListToImageManager(aZElementVO.imageList)
+                val listToCCMAImageManager = aZElementVO.imageList.generateImageListToImageManager()
                 val listFilters = listOf(CCMASizeFilterBO("288x422", "0"))
                 // A null URL becomes "", which leaves loading to loadUrl with the placeholder.
                 val url = CCMAImageManager.getUrl(listToCCMAImageManager, "288x422", "IMG_POSTER", listFilters) ?: ""
@@ -119,7 +119,7 @@ internal class AZShowsAdapter(private val callback: (AZShowItemVO) -> Unit) :
         fun bind(aZElementVO: AZShowItemVO) {
             binding.apply {
                 azshowsLabelNameProgram.visibility = View.GONE
-                val listToCCMAImageManager = generateImageListToImageManager(aZElementVO.imageList)
+                val listToCCMAImageManager = aZElementVO.imageList.generateImageListToImageManager()
                 val listFilters = listOf(CCMASizeFilterBO("300x300", "0"))
                 val url = CCMAImageManager.getUrl(listToCCMAImageManager, "300x300", "IMG_PODCAST", listFilters) ?: ""
                 azshowsImgItem.loadUrl(

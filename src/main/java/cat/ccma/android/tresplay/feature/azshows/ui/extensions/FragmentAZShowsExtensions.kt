@@ -9,19 +9,19 @@ import cat.ccma.android.tresplay.feature.azshows.ui.fragment.AZShowsFragment
 fun AZShowsFragment.configureAzScreenToolbar(
     backAction: () -> Unit,
 ) = configureToolbar(
-    titleScreen = R.drawable.ic_back,
-    titleCenter = getString(R.string.az_the_entire_catalog),
-    containerColor = R.drawable.background_toolbar_filled,
-    colorTextTextView = context?.let {
+    backToolbarIcon = R.drawable.ic_back,
+    toolbarTitle = getString(R.string.az_the_entire_catalog),
+    toolbarBackground = R.drawable.background_toolbar_filled,
+    colorTitle = context?.let {
         // When the fragment has no context, the text colour passed on is null.
         ContextCompat.getColor(it, R.color.white)
     },
-    commonToolbarActionList = listOf(
+    actions = listOf(
         CommonToolbarActions.OnBackAction(
             backAction,
         ),
     ),
-    isGoneVisibilityEnabled = true,
-    isInvisibleVisibilityEnabled = true,
+    isVisible = true,
+    isOpaque = true,
 
 )

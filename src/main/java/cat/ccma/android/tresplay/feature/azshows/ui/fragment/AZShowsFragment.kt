@@ -98,7 +98,7 @@ class AZShowsFragment : Hilt_AZShowsFragment() {
             )
         }
 
-        azShowsViewModel.filterSelectedLiveData.observe(viewLifecycleOwner) { filter ->
+        azShowsViewModel.getFilterSelectedLiveData().observe(viewLifecycleOwner) { filter ->
 
             filter?.getContentIfNotHandled()?.let {
                 binding?.selectFilter(it)
@@ -114,7 +114,7 @@ class AZShowsFragment : Hilt_AZShowsFragment() {
         super.onResume()
         // Restores the filter buttons from the stored filter, since the consumed event is not
         // replayed.
-        binding?.selectFilter(azShowsViewModel.filterSelected)
+        binding?.selectFilter(azShowsViewModel.getFilterSelected())
     }
 
     private fun configureObservers() {
@@ -125,9 +125,10 @@ class AZShowsFragment : Hilt_AZShowsFragment() {
     }
 
     private fun configureSectionObservers() {
-        azShowsViewModel.aZSectionListLiveData.observe(viewLifecycleOwner) { asyncResultData ->
+        azShowsViewModel.getAZSectionListLiveData().observe(viewLifecycleOwner) { asyncResultData ->
             binding?.also {
                 when (asyncResultData) {
+                    null -> {}
                     is AsyncResult.Loading -> {
                         visibilityErrorView(false)
                         visibilityLoadingView(true)
@@ -163,9 +164,10 @@ class AZShowsFragment : Hilt_AZShowsFragment() {
     }
 
     private fun configureAlphabetListObservers() {
-        azShowsViewModel.aZAlphabetListLiveData.observe(viewLifecycleOwner) { asyncResultData ->
+        azShowsViewModel.getAZAlphabetListLiveData().observe(viewLifecycleOwner) { asyncResultData ->
             binding?.also {
                 when (asyncResultData) {
+                    null -> {}
                     is AsyncResult.Loading -> {
                         it.visibilityLoadingListElements(true)
                         it.visibilityErrorListElements(false)
@@ -191,9 +193,10 @@ class AZShowsFragment : Hilt_AZShowsFragment() {
     }
 
     private fun configureVideoListObserver() {
-        azShowsViewModel.videoListLiveData.observe(viewLifecycleOwner) { asyncResultData ->
+        azShowsViewModel.getVideoListLiveData().observe(viewLifecycleOwner) { asyncResultData ->
             binding?.also {
                 when (asyncResultData) {
+                    null -> {}
                     is AsyncResult.Loading -> {
                         it.visibilityLoadingListElements(true)
                         it.visibilityErrorListElements(false)
@@ -219,9 +222,10 @@ class AZShowsFragment : Hilt_AZShowsFragment() {
     }
 
     private fun configureAudioListObserver() {
-        azShowsViewModel.audioListLiveData.observe(viewLifecycleOwner) { asyncResultData ->
+        azShowsViewModel.getAudioListLiveData().observe(viewLifecycleOwner) { asyncResultData ->
             binding?.also {
                 when (asyncResultData) {
+                    null -> {}
                     is AsyncResult.Loading -> {
                         it.visibilityLoadingListElements(true)
                         it.visibilityErrorListElements(false)
@@ -260,7 +264,7 @@ class AZShowsFragment : Hilt_AZShowsFragment() {
             azshowsSectionsAdapter.updateData(listFilter.map { it.toVO() })
             // id indexes listFilter, the same list just given to the sections adapter, so the
             // highlighted row and the loaded section agree.
-            azShowsViewModel.getElementsFromSection(listFilter[id].toVO(), azShowsViewModel.filterSelected)
+            azShowsViewModel.getElementsFromSection(listFilter[id].toVO(), azShowsViewModel.getFilterSelected())
             binding?.visibilityFilters(listFilter[id].id, listFilter)
 
             azShowsViewModel.saveSectionSelected(listFilter[id].toVO())
@@ -302,9 +306,9 @@ class AZShowsFragment : Hilt_AZShowsFragment() {
                         AZShowItemVO(
                             id = item.id,
                             title = item.title,
-                            domain = item.domain,
+                            domini = item.domain,
                             prettyName = item.prettyName,
-                            images = item.images.map { it.toVO() },
+                            imageList = item.images.map { it.toVO() },
                             typology = item.typology.toVO(),
                         ),
                     )
@@ -407,7 +411,7 @@ class AZShowsFragment : Hilt_AZShowsFragment() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = azShowsViewModel
+    override val viewModel: BaseViewModel get() = azShowsViewModel
 
     override fun configureToolbar() {
         configureAzScreenToolbar {

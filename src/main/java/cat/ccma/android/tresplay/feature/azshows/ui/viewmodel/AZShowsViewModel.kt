@@ -76,7 +76,7 @@ class AZShowsViewModel @Inject constructor(
             sectionSelected ?: run {
                 sectionSelected = AZSectionVO(
                     id = arguments?.getString(KEY_ARGUMENT_FILTER_NAME) ?: "",
-                    isSelected = true
+                    selected = true
                 )
             }
         }.getOrNull()
@@ -242,7 +242,7 @@ class AZShowsViewModel @Inject constructor(
         }
     }
 
-    private fun getPrettyName(id: String, domain: Domain?, prettyName: String = ""): String? {
+    private fun getPrettyName(id: String, domain: Domain, prettyName: String = ""): String? {
         // Order matters: an explicit pretty name wins, then a numeric id is looked up and may give
         // null, else the id itself is used. With an empty pretty name, id "123" is looked up and
         // "abc" stays "abc".
@@ -284,7 +284,7 @@ class AZShowsViewModel @Inject constructor(
         }
     }
 
-    private fun getNameForPrettyName(id: Int, domain: Domain?): String? {
+    private fun getNameForPrettyName(id: Int, domain: Domain): String? {
         return getPrettyNameUseCase.invoke(id, domain)?.prettyName
     }
 

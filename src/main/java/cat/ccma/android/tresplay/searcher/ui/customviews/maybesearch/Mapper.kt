@@ -16,10 +16,10 @@ fun SearcherMaybeSearchItemBO.toVO() = MaybeSearchVO(
 )
 
 /**
- * The image size is carried over as sizeName.
+ * The image size is carried over as size.
  */
 fun SearcherImageBO.toVO() = SearcherImageVO(
     url = this.url,
-    sizeName = this.size,
+    size = this.size,
     relName = this.relName
 )

@@ -87,9 +87,9 @@ class MaybeSearchAdapter(private val callback: (MaybeSearchVO) -> Unit) :
                 // Get show image
                 val showImageUrl = CCMAImageManager.getUrl(
                     images = maybeSearch.images.generateImageListToImageManager(),
-                    typeImage = "288x422",
-                    typeSizeImage = "IMG_POSTER",
-                    order = listOf(
+                    cdnSize = "288x422",
+                    relNameFilter = "IMG_POSTER",
+                    sizeFilter = listOf(
                         CCMASizeFilterBO("288x422", "0"),
                         CCMASizeFilterBO("320x466", "1")
                     )
@@ -97,8 +97,8 @@ class MaybeSearchAdapter(private val callback: (MaybeSearchVO) -> Unit) :
                 // getUrl may return null; orEmpty turns that into an empty uri. The title label is
                 // made visible and filled only inside this callback.
                 maybeLookingForImgItem.loadUrl(
-                    uri = showImageUrl,
-                    placeHolder = R.drawable.placeholder_background
+                    url = showImageUrl,
+                    placeHolderId = R.drawable.placeholder_background
                 ) {
                     maybeLookingForTitleLabel.apply {
                         isVisible = true

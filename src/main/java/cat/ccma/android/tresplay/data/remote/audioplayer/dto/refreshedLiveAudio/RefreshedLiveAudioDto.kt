@@ -19,7 +19,7 @@ class RefreshedLiveAudioDto {
         override fun toBo(objectJson: JSONObject): RefreshedLiveAudioBO {
             return with(objectJson) {
                 RefreshedLiveAudioBO(name = getStringWithDefault("name"),
-                    araFem = RefreshedLiveAudioArafemDto.toBo(getJSONObjectWithDefault("ara_fem")),
+                    arafem = RefreshedLiveAudioArafemDto.toBo(getJSONObjectWithDefault("ara_fem")),
                     despresFem = RefreshedLiveAudioArafemDto.toBo(getJSONObjectWithDefault("despres_fem")))
             }
         }

@@ -14,14 +14,14 @@ class ImagesDTO  {
             // property here does not change the JSON key it reads. An absent key yields whatever
             // getStringWithDefault falls back to.
             return ImagesBO(
-                text = objectJson.getStringWithDefault("text"),
-                mida = objectJson.getStringWithDefault("mida"),
+                url = objectJson.getStringWithDefault("text"),
+                size = objectJson.getStringWithDefault("mida"),
                 alt = objectJson.getStringWithDefault("alt"),
-                group_id = objectJson.getStringWithDefault("group_id"),
-                asset_id = objectJson.getStringWithDefault("asset_id"),
-                type_id = objectJson.getStringWithDefault("type_id"),
-                titol = objectJson.getStringWithDefault("titol"),
-                rel_name = objectJson.getStringWithDefault("rel_name")
+                groupId = objectJson.getStringWithDefault("group_id"),
+                assetId = objectJson.getStringWithDefault("asset_id"),
+                typeId = objectJson.getStringWithDefault("type_id"),
+                title = objectJson.getStringWithDefault("titol"),
+                relName = objectJson.getStringWithDefault("rel_name")
 
             )
         }

@@ -13,11 +13,11 @@ class ImagesVideoDTO  {
             // This reads fewer keys than ImagesDTO: "alt", "group_id" and "asset_id" are not read
             // here.
             return ImagesVideoBO(
-                text = objectJson.getStringWithDefault("text"),
-                mida = objectJson.getStringWithDefault("mida"),
-                type_id = objectJson.getStringWithDefault("type_id"),
-                titol = objectJson.getStringWithDefault("titol"),
-                rel_name = objectJson.getStringWithDefault("rel_name")
+                url = objectJson.getStringWithDefault("text"),
+                size = objectJson.getStringWithDefault("mida"),
+                typeId = objectJson.getStringWithDefault("type_id"),
+                title = objectJson.getStringWithDefault("titol"),
+                relName = objectJson.getStringWithDefault("rel_name")
 
             )
         }

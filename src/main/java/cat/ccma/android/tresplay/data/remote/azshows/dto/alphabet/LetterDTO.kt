@@ -14,8 +14,8 @@ class LetterDTO {
             // "item" is parsed as a nested array of shows through AZShowsItemDTO. A show entry
             // that is not an object throws and fails the whole letter.
             return LetterBO(
-                valor = objectJson.getStringWithDefault("valor"),
-                item = AZShowsItemDTO.listToBo(objectJson.getJSONArrayWithDefault("item"))
+                value = objectJson.getStringWithDefault("valor"),
+                items = AZShowsItemDTO.listToBo(objectJson.getJSONArrayWithDefault("item"))
             )
         }
 

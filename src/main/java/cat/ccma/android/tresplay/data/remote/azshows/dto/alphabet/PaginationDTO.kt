@@ -1,6 +1,5 @@
 package cat.ccma.android.tresplay.data.remote.azshows.dto.alphabet
 
-import cat.ccma.android.tresplay.data.model.azshows.alphabet.AZShowsItemBO
 import cat.ccma.android.tresplay.data.model.azshows.alphabet.PaginationBO
 import cat.ccma.android.tresplay.data.remote.extension.getIntWithDefault
 import cat.ccma.android.tresplay.data.remote.extension.toList
@@ -13,23 +12,21 @@ class PaginationDTO {
      * toBo may return PaginationBO only because it is a subtype of AZShowsItemBO, the type this
      * companion is declared for.
      */
-    companion object : GenericDto<AZShowsItemBO>() {
+    companion object : GenericDto<PaginationBO>() {
         override fun toBo(objectJson: JSONObject): PaginationBO {
             // Counts are taken as sent; total_pagines is not recomputed from total_items and
             // items_pagina.
             return PaginationBO(
-                total_items = objectJson.getIntWithDefault("total_items"),
-                items_pagina = objectJson.getIntWithDefault("items_pagina"),
-                pagina_actual = objectJson.getIntWithDefault("pagina_actual"),
-                total_pagines = objectJson.getIntWithDefault("total_pagines")
+                totalItems = objectJson.getIntWithDefault("total_items"),
+                itemsPagina = objectJson.getIntWithDefault("items_pagina"),
+                paginaActual = objectJson.getIntWithDefault("pagina_actual"),
+                totalPagines = objectJson.getIntWithDefault("total_pagines")
 
             )
         }
 
-        override fun listToBo(objectJson: JSONArray): MutableList<AZShowsItemBO> {
-            // Elements are parsed with AZShowsItemDTO, not this class's toBo, so the list holds
-            // show items.
-            return objectJson.toList().map { AZShowsItemDTO.toBo(it as JSONObject) }.toMutableList()
+        override fun listToBo(objectJson: JSONArray): MutableList<PaginationBO> {
+            return objectJson.toList().map { toBo(it) }.toMutableList()
         }
     }
 }

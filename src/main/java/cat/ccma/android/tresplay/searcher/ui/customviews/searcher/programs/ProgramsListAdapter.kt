@@ -66,10 +66,10 @@ class ProgramsListAdapter(
 
         fun bind(program: ProgramVO) = with(binding) {
             val urlImage = CCMAImageManager.getUrl(
-                listImages = program.images.generateImageListToImageManager(),
-                widthContainer = "288x422",
-                imageType = "IMG_POSTER",
-                listFilters = listOf(CCMASizeFilterBO("288x422", "0"))
+                images = program.images.generateImageListToImageManager(),
+                cdnSize = "288x422",
+                relNameFilter = "IMG_POSTER",
+                sizeFilter = listOf(CCMASizeFilterBO("288x422", "0"))
             ).orEmpty()
             // The title label is made visible and filled only inside loadUrl's callback.
             programImageView.loadUrl(urlImage, R.drawable.placeholder_background) {

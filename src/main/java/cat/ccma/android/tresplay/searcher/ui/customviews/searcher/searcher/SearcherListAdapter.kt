@@ -113,7 +113,7 @@ class SearcherListAdapter(
 
                 // get url image from imameManager
                 val url = CCMAImageManager.getUrl(
-                    generateImageListToImageManager(multimedia.images),
+                    multimedia.images.generateImageListToImageManager(),
                     "326x184",
                     "video",
                     listOf(
