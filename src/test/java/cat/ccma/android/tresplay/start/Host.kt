@@ -1,0 +1,68 @@
+package cat.ccma.android.tresplay.start
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import cat.ccma.android.tresplay.common.R
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import stubs.contentserver.ContentServer
+
+/** The host's part of a run under Robolectric: the local content server, the looper, a look at the screen. */
+object Host {
+
+    /** Starts the local content server and points the app's catalogue at it (before the Application is made). */
+    fun startServer(): String = ContentServer.start(0).also { System.setProperty("tresplay.content.base", it) }
+
+    fun deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
+    }
+
+    /** Runs the main looper, letting background work (HTTP) go on, until [done] or [millis] pass. */
+    fun runUntil(millis: Long = 15000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** The consent notice, answered as a person would: [accept] or refuse. */
+    fun answerConsent(accept: Boolean): Boolean {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? ?: return false
+        if (!dialog.isShowing) return false
+        dialog.getButton(if (accept) DialogInterface.BUTTON_POSITIVE else DialogInterface.BUTTON_NEGATIVE).performClick()
+        return true
+    }
+
+    fun destination(activity: FragmentActivity): String? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.drawerLayoutNavHostFragment) as NavHostFragment? ?: return null
+        val id = host.navController.currentDestination?.id ?: return null
+        return activity.resources.getResourceEntryName(id)
+    }
+
+    /** Each visible view with its id name and text. */
+    fun screen(activity: Activity): String = StringBuilder().also { dump(activity.window.decorView, 0, it) }.toString()
+
+    private fun dump(view: View, depth: Int, out: StringBuilder) {
+        if (view.visibility != View.VISIBLE) return
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        if (id != null || view is TextView) {
+            out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
+            id?.let { out.append(" #").append(it) }
+            (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { out.append(" \"").append(it).append('"') }
+            out.append('\n')
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), if (id != null) depth + 1 else depth, out)
+    }
+}
