@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -32,7 +33,7 @@ import java.util.concurrent.Executors;
 public final class ContentServer {
 
     public interface Handler {
-        /** A Map or List is sent as JSON, a String as HTML, a Reply as is; null gives 404. */
+        /** A Map or List is sent as JSON, a String as HTML, a Reply as is (in the charset its type names); null gives 404. */
         Object answer(Call call) throws IOException;
     }
 
@@ -53,6 +54,8 @@ public final class ContentServer {
         HANDLERS.put("prettynames", c -> map(data("prettynames", c)).get(c.param("canal", "")));
         HANDLERS.put("sections", ContentServer::sections);
         HANDLERS.put("geo", c -> new LinkedHashMap<>(Map.of("geo", setting("geo", "CATALUNYA"))));
+        TresacFeeds.register(HANDLERS);
+        Tokens.register(HANDLERS);
     }
 
     private static HttpServer server;
@@ -116,7 +119,8 @@ public final class ContentServer {
         } catch (Exception e) {
             reply = new Reply(500, "text/plain", String.valueOf(e));
         }
-        byte[] bytes = reply.body().getBytes(StandardCharsets.UTF_8);
+        String type = reply.contentType(), cs = type.contains("charset=") ? type.substring(type.indexOf("charset=") + 8) : "UTF-8";
+        byte[] bytes = reply.body().getBytes(Charset.forName(cs));
         ex.getResponseHeaders().set("Content-Type", reply.contentType());
         ex.sendResponseHeaders(reply.code(), bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -153,7 +153,7 @@ public class IntroActivity extends Activity {
 	private void getDadesConfigInicial() {
 		// Runs on the background thread. The URL is the resource base + "device=" + density +
 		// "&apversio=" + versionName, so density D and version V end in "device=D&apversio=V".
-		String strURLDadesConfig = mResources.getString(R.string.URL_DADES_CONFIG).concat("device="); 
+		String strURLDadesConfig = mResources.getString(R.string.URL_DADES_CONFIG).replace("https://statics.example/apps/mobils/conf/", System.getProperty("tresplay.content.base", "https://statics.example/apps/mobils/conf/")).concat("device="); 
 		strURLDadesConfig = strURLDadesConfig.concat(Utils.getDeviceDensityDisplay(this)).concat("&apversio=");
 		strURLDadesConfig = strURLDadesConfig.concat(getAppVersionCode());
 		

@@ -45,7 +45,7 @@ class LegalConditionsFragment : Fragment() {
             // 0.
             legalConditionContainer.setBackgroundColor(this.getInt("legalConditionContainerColor"))
             colorChromeTabToolbar = this.getInt("colorChromeTabToolbarColor")
-            val legalConditionListItems =
+            val legalConditionListItems: List<LegalConditionItemModel>? =
                 when {
                     // On API 33+ the class-checked overload is used; older versions only have the
                     // untyped, deprecated one.
@@ -54,7 +54,7 @@ class LegalConditionsFragment : Fragment() {
                     }
                     else -> {
                         @Suppress("DEPRECATION")
-                        this.getParcelableArrayList<LegalConditionItemModel>("legalConditionListItemsColor")
+                        this.getParcelableArrayList("legalConditionListItemsColor")
                     }
                 }
             // A missing list skips recycler setup entirely, so the adapter field stays
@@ -74,10 +74,10 @@ class LegalConditionsFragment : Fragment() {
                 when (action) {
                     is LegalConditionActions.LinkButtonOnclick -> {
                         // Inside this lambda, this is the fragment, not the adapter.
-                        openChromeTab(this, action.linkButton.url, colorChromeTabToolbar)
+                        this.openChromeTab(action.linkButton.url, colorChromeTabToolbar)
                     }
                     is LegalConditionActions.TextLinkOnclick -> {
-                        openChromeTab(this, action.textLink, colorChromeTabToolbar)
+                        this.openChromeTab(action.textLink, colorChromeTabToolbar)
                     }
                     is LegalConditionActions.CMPButtonOnclick -> {
                         // requireActivity throws if the click arrives after the fragment is

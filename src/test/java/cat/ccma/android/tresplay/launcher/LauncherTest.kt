@@ -4,6 +4,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import cat.ccma.android.tresplay.NavHostActivity
 import cat.ccma.android.tresplay.common.R
+import cat.ccma.android.tresplay.data.model.user.UserBo
+import cat.ccma.android.tresplay.data.session.di.SessionModule
 import cat.ccma.android.tresplay.start.Host
 import cat.ccma.android.tresplay.start.ShadowCastContext
 import cat.ccma.android.tresplay.start.ShadowFirebaseApp
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.contentserver.ContentServer
@@ -49,6 +52,16 @@ class LauncherTest {
     fun withoutAStoredUserTheStartEndsOnOnboarding() {
         val activity = launch()
         assertTrue(Host.runUntil { Host.destination(activity) == "onboardingFragment" })
+    }
+
+    @Test
+    fun aStoredUserIsRefreshedAndTheStartEndsOnHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = SessionModule.sessionDataProvider(app, SessionModule.cryptoManagerProvider(app))
+        SessionModule.tokenSessionDataSourceProvider(session)
+            .setUser(UserBo.toJSON(UserBo("expired", "id", "anna-refresh", "1001", "Anna", "Puig", 0L, "MTAwMQ==")))
+        val activity = launch()
+        assertTrue(Host.runUntil { Host.destination(activity) == "homeFragment" })
     }
 
     @Test

@@ -1,0 +1,114 @@
+// Stands in for the older program's feeds (cat.tv3.eng.tresac): XML in ISO-8859-1, built per request from data/tresac.json.
+package stubs.contentserver;
+
+import static stubs.contentserver.ContentServer.list;
+import static stubs.contentserver.ContentServer.map;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import javax.imageio.ImageIO;
+
+/** The config (&lt;acces&gt;), the channel list and logos, the video lists (destacats, mesvistos) and the programmes A–Z. */
+final class TresacFeeds {
+
+    static void register(Map<String, ContentServer.Handler> handlers) {
+        handlers.put("tresac/config.xml", TresacFeeds::config);
+        handlers.put("tresac/canals", TresacFeeds::canals);
+        handlers.put("tresac/llistats", TresacFeeds::llistats);
+        handlers.put("tresac/programes", TresacFeeds::programes);
+        handlers.put("tresac/logo", TresacFeeds::logo);
+    }
+
+    private static Object config(ContentServer.Call c) throws IOException {
+        StringBuilder x = new StringBuilder("<acces");
+        map(data(c).get("acces")).forEach((k, v) -> x.append(' ').append(k).append("=\"").append(esc(v)).append('"'));
+        return xml(x.append("/>"));
+    }
+
+    private static Object canals(ContentServer.Call c) throws IOException {
+        StringBuilder x = new StringBuilder("<canals>");
+        for (Object o : list(data(c).get("canals"))) {
+            String id = esc(map(o).get("id")), logo = c.base() + "tresac/logo?canal=" + id;
+            x.append("<item id=\"").append(id).append("\" canalid=\"").append(id).append("\" nom=\"").append(esc(map(o).get("nom")))
+                    .append("\" logo=\"").append(logo).append("\" logo_b=\"").append(logo).append("\" logo_m=\"").append(logo).append("\">")
+                    .append(el("link", c.base() + "tresac/directe.html?canal=" + id)).append(el("media", c.base() + "tresac/directe/" + id + ".m3u8"))
+                    .append("</item>");
+        }
+        return xml(x.append("</canals>"));
+    }
+
+    /** tipus=destacats: the videos marked so, in file order; mesvistos: by views; page p of n items. */
+    private static Object llistats(ContentServer.Call c) throws IOException {
+        Map<String, Object> d = data(c);
+        List<Map<String, Object>> videos = new ArrayList<>();
+        for (Object o : list(d.get("videos"))) videos.add(map(o));
+        String tipus = c.param("tipus", "");
+        if (tipus.equals("destacats")) videos.removeIf(v -> !Boolean.TRUE.equals(v.get("destacat")));
+        else if (tipus.equals("mesvistos")) videos.sort(Comparator.comparing(v -> -(Long) v.get("vistes")));
+        else return null;
+        StringBuilder x = new StringBuilder("<llistat>");
+        for (Map<String, Object> v : page(videos, c)) {
+            String titol = (String) v.get("titol"), programa = (String) programa(d, v.get("programa")).get("titol");
+            String img = c.base() + "tresac/img/" + v.get("id") + ".jpg";
+            x.append("<item idint=\"").append(esc(v.get("id"))).append("\">").append(el("titol", titol))
+                    .append(el("titol_parsed", titol.toLowerCase().replaceAll("[^\\p{L}0-9]+", "-"))).append(el("subtitol", programa))
+                    .append(el("nom_programa", programa)).append(el("keyframe", img)).append(el("entradeta", programa + ": " + titol + "."))
+                    .append(el("data", v.get("data"))).append(el("durada_h", v.get("durada"))).append(el("codi_etic_idName", "CE_TP"))
+                    .append(el("codi_etic_name", "Tots els públics")).append("<imatges><img size=\"320x180\">").append(esc(img)).append("</img></imatges></item>");
+        }
+        return xml(x.append("</llistat>"));
+    }
+
+    /** The programmes on air, or with arxiu=true those of the archive, by title; page p of n items. */
+    private static Object programes(ContentServer.Call c) throws IOException {
+        boolean arxiu = c.param("arxiu", "false").equals("true");
+        List<Map<String, Object>> programes = new ArrayList<>();
+        for (Object o : list(data(c).get("programes"))) if (Boolean.TRUE.equals(map(o).get("arxiu")) == arxiu) programes.add(map(o));
+        programes.sort(Comparator.comparing(p -> (String) p.get("titol"), Collator.getInstance(Locale.forLanguageTag("ca"))));
+        StringBuilder x = new StringBuilder("<programes>");
+        for (Map<String, Object> p : page(programes, c)) {
+            String id = esc(p.get("id"));
+            x.append("<item idint=\"").append(id).append("\">").append(el("titol", p.get("titol"))).append(el("idint_rss", id))
+                    .append(el("url", c.base() + "tresac/programa.html?id=" + id)).append("<imatges><image size=\"426x240\">")
+                    .append(c.base()).append("tresac/img/programa_").append(id).append(".jpg</image></imatges></item>");
+        }
+        return xml(x.append("</programes>"));
+    }
+
+    /** A channel logo: a plain 60x40 PNG, its bytes carried as ISO-8859-1 text. */
+    private static Object logo(ContentServer.Call c) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", out);
+        return new ContentServer.Reply(200, "image/png; charset=ISO-8859-1", out.toString(StandardCharsets.ISO_8859_1));
+    }
+
+    private static Map<String, Object> data(ContentServer.Call c) throws IOException { return map(ContentServer.data("tresac", c)); }
+
+    private static Map<String, Object> programa(Map<String, Object> d, Object id) {
+        for (Object p : list(d.get("programes"))) if (map(p).get("id").equals(id)) return map(p);
+        return Map.of("titol", "");
+    }
+
+    private static <T> List<T> page(List<T> all, ContentServer.Call c) {
+        int n = Integer.parseInt(c.param("n", "20")), from = (Integer.parseInt(c.param("p", "1")) - 1) * n;
+        return all.subList(Math.min(from, all.size()), Math.min(from + n, all.size()));
+    }
+
+    private static String el(String name, Object text) { return "<" + name + ">" + esc(text) + "</" + name + ">"; }
+
+    private static String esc(Object s) {
+        return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+    }
+
+    private static ContentServer.Reply xml(CharSequence body) {
+        return new ContentServer.Reply(200, "text/xml; charset=ISO-8859-1", "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>" + body);
+    }
+}
