@@ -77,6 +77,7 @@ public class ProgramListActivity extends Activity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.program_list);
+        findViewById(R.id.programListEmissioArxiu).setVisibility(View.VISIBLE);
 
         btEmissio = (Button) findViewById(R.id.bt_programes_emissio);
         btEmissio.setOnClickListener(this);

@@ -56,7 +56,7 @@ object Host {
 
     private fun dump(view: View, depth: Int, out: StringBuilder) {
         if (view.visibility != View.VISIBLE) return
-        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val id = if (view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         if (id != null || view is TextView) {
             out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
             id?.let { out.append(" #").append(it) }
