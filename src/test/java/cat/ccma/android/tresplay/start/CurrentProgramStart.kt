@@ -4,11 +4,10 @@ import cat.ccma.android.tresplay.NavHostActivity
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The current program's start (README): NavHostActivity under Robolectric against the local content server. */
+/** The current program's start (README): NavHostActivity under Robolectric against the local content server, then the steps of `-Dsteps`. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseApp::class, ShadowCastContext::class])
 class CurrentProgramStart {
@@ -20,11 +19,12 @@ class CurrentProgramStart {
     @Test
     fun start() {
         Host.deviceId()
-        val activity = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val device = Device.launch(NavHostActivity::class.java)
+        val activity = device.top as NavHostActivity
         Host.runUntil { Host.answerConsent(accept = true) }
         Host.runUntil { Host.destination(activity) != "launcherFragment" }
-        Host.runUntil(2000) { false }
-        println("Destination: " + Host.destination(activity))
-        print(Host.screen(activity))
+        device.settle()
+        println(device.report("start"))
+        device.run(System.getProperty("steps"))
     }
 }

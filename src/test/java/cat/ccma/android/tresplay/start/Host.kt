@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -54,13 +55,14 @@ object Host {
     /** Each visible view with its id name and text. */
     fun screen(activity: Activity): String = StringBuilder().also { dump(activity.window.decorView, 0, it) }.toString()
 
-    private fun dump(view: View, depth: Int, out: StringBuilder) {
+    fun dump(view: View, depth: Int, out: StringBuilder) {
         if (view.visibility != View.VISIBLE) return
-        val id = if (view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
-        if (id != null || view is TextView) {
+        val id = if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        if (id != null || view is TextView || view is WebView) {
             out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
             id?.let { out.append(" #").append(it) }
             (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { out.append(" \"").append(it).append('"') }
+            (view as? WebView)?.let { out.append(" url=").append(shadowOf(it).lastLoadedUrl) }
             out.append('\n')
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), if (id != null) depth + 1 else depth, out)

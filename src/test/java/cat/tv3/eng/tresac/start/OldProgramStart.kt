@@ -4,17 +4,16 @@ import android.app.Activity
 import android.app.TabActivity
 import android.content.Intent
 import android.preference.PreferenceManager
-import android.widget.TextView
+import cat.ccma.android.tresplay.start.Device
 import cat.ccma.android.tresplay.start.Host
-import cat.tv3.eng.tresac.HomeActivity
 import cat.tv3.eng.tresac.IntroActivity
-import cat.tv3.eng.tresac.R
 import cat.tv3.eng.tresac.objects.TV3Application
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
@@ -22,9 +21,9 @@ import org.robolectric.shadows.ShadowActivityGroup
 
 /**
  * The older program's start (README): IntroActivity under TV3Application against the local content server, as a
- * phone and as a tablet (a large screen, which MultiScreenCompatManager.isTablet reads). Robolectric's TabHost is a
- * fake that starts no tab activities, so for the phone's HomeActivity the host starts each tab's intent itself
- * (startTab), as the TabHost would.
+ * phone and as a tablet (a large screen, which MultiScreenCompatManager.isTablet reads), then the steps of `-Dsteps`.
+ * Robolectric's TabHost is a fake that starts no tab activities, so the device starts the current tab's activity inside
+ * the phone's HomeActivity, as the TabHost would.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TV3Application::class)
@@ -35,33 +34,17 @@ class OldProgramStart {
     }
 
     @Test
-    fun phone() {
-        val home = show(startIntro()) as HomeActivity
-        for (i in 0..2) {
-            val tab = startTab(home, i)
-            show(tab, "tab \"" + shadowOf(shadowOf(home.tabHost).currentTabSpec).indicatorAsView.findViewById<TextView>(R.id.tabsText)!!.text + "\": ")
-        }
-    }
+    fun phone() = start()
 
     @Test @Config(qualifiers = "xlarge-land")
-    fun tablet() {
-        val home = show(startIntro())!!
-        for (id in intArrayOf(R.id.homeMesVistosButton, R.id.homeProgramesButton)) show(home.also { it.findViewById<TextView>(id)!!.performClick() }, "section: ")
-    }
+    fun tablet() = start()
 
-    private fun startIntro(): Activity? {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
-        show(intro, wait = 0)
-        return startNext(intro).also {
-            println("Preferences (config feed): " + PreferenceManager.getDefaultSharedPreferences(intro).all)
-            println("Channels in TV3Application: " + (intro.application as TV3Application).dadesCanals.map { it.nom })
-        }
-    }
-
-    private fun show(activity: Activity?, what: String = "", wait: Long = 2000): Activity? {
-        Host.runUntil(wait) { false }
-        println(what + (activity?.javaClass?.simpleName ?: "no activity started") + "\n" + (activity?.let { Host.screen(it) } ?: ""))
-        return activity
+    private fun start() {
+        val device = Device.launch(IntroActivity::class.java)
+        println("Preferences (config feed): " + PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).all)
+        println("Channels in TV3Application: " + (RuntimeEnvironment.getApplication() as TV3Application).dadesCanals.map { it.nom })
+        println(device.report("start"))
+        device.run(System.getProperty("steps"))
     }
 }
 
