@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 public final class ContentServer {
 
     public interface Handler {
-        /** A Map or List is sent as JSON, a String as HTML, a Reply as is (in the charset its type names); null gives 404. */
+        /** A Map or List is sent as JSON, a String as HTML, a Reply as is (in the charset its type names), a byte[] as PNG; null gives 404. */
         Object answer(Call call) throws IOException;
     }
 
@@ -41,7 +41,12 @@ public final class ContentServer {
         public String param(String name, String def) { return query.getOrDefault(name, def); }
     }
 
-    public record Reply(int code, String contentType, String body) {}
+    public record Reply(int code, String contentType, String body, String location) {
+        public Reply(int code, String contentType, String body) { this(code, contentType, body, null); }
+    }
+
+    /** How many requests each path has had since the start. */
+    public static final Map<String, Integer> COUNTS = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static final Map<String, Handler> HANDLERS = new HashMap<>();
 
@@ -55,6 +60,7 @@ public final class ContentServer {
         HANDLERS.put("sections", ContentServer::sections);
         HANDLERS.put("geo", c -> new LinkedHashMap<>(Map.of("geo", setting("geo", "CATALUNYA"))));
         TresacFeeds.register(HANDLERS);
+        Entry.register(HANDLERS);
         Tokens.register(HANDLERS);
     }
 
@@ -92,6 +98,7 @@ public final class ContentServer {
 
     private static void serve(HttpExchange ex) throws IOException {
         Reply reply;
+        Object out = null;
         try {
             String hostHeader = ex.getRequestHeaders().getFirst("Host");
             if (hostHeader == null) hostHeader = "127.0.0.1:" + ex.getLocalAddress().getPort();
@@ -110,15 +117,26 @@ public final class ContentServer {
                 }
             }
             Handler h = HANDLERS.get(path);
-            Object out = h == null ? null
+            COUNTS.merge(path, 1, Integer::sum);
+            out = h == null ? null
                     : h.answer(new Call(ex.getRequestMethod(), path, query, body, "http://" + hostHeader + "/", host));
             reply = out == null ? new Reply(404, "text/plain", "not found: /" + path)
+                    : out instanceof byte[] ? null
                     : out instanceof Reply r ? r
                     : out instanceof String s ? new Reply(200, "text/html; charset=utf-8", s)
                     : new Reply(200, "application/json; charset=utf-8", Json.write(out));
         } catch (Exception e) {
             reply = new Reply(500, "text/plain", String.valueOf(e));
         }
+        if (out instanceof byte[] image) {
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, image.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(image);
+            }
+            return;
+        }
+        if (reply.location() != null) ex.getResponseHeaders().set("Location", reply.location());
         String type = reply.contentType(), cs = type.contains("charset=") ? type.substring(type.indexOf("charset=") + 8) : "UTF-8";
         byte[] bytes = reply.body().getBytes(Charset.forName(cs));
         ex.getResponseHeaders().set("Content-Type", reply.contentType());

@@ -52,6 +52,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivityGroup
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -65,7 +66,7 @@ class Device private constructor() {
     private val stack = mutableListOf<ActivityController<out Activity>>()
     private val tabs = mutableMapOf<ActivityController<out Activity>, ActivityController<out Activity>>()
     private val services = mutableMapOf<String, ServiceController<out Service>>()
-    private val pages = mutableMapOf<WebView, String?>()
+    private val pages = mutableSetOf<WebView>()
     private val events = mutableListOf<String>()
     private var toastsSeen = 0
     private var notificationsSeen = 0
@@ -432,7 +433,22 @@ class Device private constructor() {
         connectionsSeen = connections.size
         finishFinished()
         loadPages()
+        answerPermissions()
     }
+
+    /** A runtime permission asked for: the system dialog, where the person taps Allow. */
+    private fun answerPermissions() {
+        for (activity in stack.map { it.get() }) {
+            val request = shadowOf(activity).lastRequestedPermission ?: continue
+            if (request in answered) continue
+            answered += request
+            events += "asked for permission " + request.requestedPermissions.joinToString() + ": allowed"
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        }
+    }
+    private val answered = mutableListOf<Any>()
 
     private fun inApp(intent: Intent): String? {
         intent.component?.let { return if (it.packageName == app.packageName) it.className else null }
@@ -442,6 +458,7 @@ class Device private constructor() {
 
     /** An activity intent, as Android handles it: in the app, or out of it (browser, share, dialer…). */
     fun start(intent: Intent) {
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return // the system's permission dialog, answered below
         val className = inApp(intent)
         if (className == null) {
             events += "leaves the app: " + describe(intent)
@@ -506,14 +523,13 @@ class Device private constructor() {
         events += "started service " + short(className) + (intent.action?.let { " ($it)" } ?: "")
     }
 
-    /** A web view given a new URL loads it: the page starts and finishes for its clients, as WebView reports it. */
+    /** Web views load what they are given: from the first sight of each, its page starts and finishes for its clients, as WebView reports it. */
     private fun loadPages() {
         for (view in webViews()) {
-            val url = shadowOf(view).lastLoadedUrl
-            if (url != pages[view] && url != null && !url.startsWith("javascript:")) {
-                pages[view] = url
-                shadowOf(view).performSuccessfulPageLoadClientCallbacks()
-            } else pages[view] = url
+            if (view in pages) continue
+            pages += view
+            shadowOf(view).performSuccessfulPageLoadClientCallbacks() // later loads report their pages by themselves
+            shadowOf(view).lastLoadedUrl?.let { org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(shadowOf(view), "performSuccessfulPageLoad", ReflectionHelpers.ClassParameter.from(String::class.java, it)) }
         }
     }
 
