@@ -90,14 +90,19 @@ class Device private constructor() {
         }
     }
 
-    /** Runs each step of [steps] (separated by ';') and prints the screen after it. */
-    fun run(steps: String?) {
+    /** Runs each step of [steps] (separated by ';'); returns and ([print]) prints the screen after each. */
+    fun run(steps: String?, print: Boolean = true): String = buildString {
         for (step in steps.orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             step(step)
             settle()
-            println(report("step: $step"))
+            append(report("step: $step").also { if (print) println(it) })
         }
     }
+
+    /** The current program's navigation destination. */
+    val destination: String? get() = (top as? FragmentActivity)?.let { Host.destination(it) }
+
+    fun find(x: String): View? = roots().asSequence().flatMap { views(it) }.firstOrNull { matches(it, x) }
 
     fun step(step: String) {
         val kind = step.substringBefore(':')
@@ -149,7 +154,6 @@ class Device private constructor() {
     private fun matches(view: View, x: String) = idName(view) == x ||
         (view is TextView && view.text?.toString() == x) || view.contentDescription?.toString() == x
 
-    private fun find(x: String): View? = roots().asSequence().flatMap { views(it) }.firstOrNull { matches(it, x) }
 
     private fun tap(x: String, long: Boolean) {
         if (!long && tab(x)) return

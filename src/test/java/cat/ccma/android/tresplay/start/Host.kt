@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import cat.ccma.android.tresplay.common.R
+import cat.ccma.android.tresplay.data.model.user.UserBo
+import cat.ccma.android.tresplay.data.session.di.SessionModule
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -22,6 +24,14 @@ object Host {
 
     /** Starts the local content server and points the app's catalogue at it (before the Application is made). */
     fun startServer(): String = ContentServer.start(0).also { System.setProperty("tresplay.content.base", it) }
+
+    /** A user the app stored at an earlier sign-in, its access token expired: the start refreshes it with [refreshToken]. */
+    fun storeUser(refreshToken: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val session = SessionModule.sessionDataProvider(app, SessionModule.cryptoManagerProvider(app))
+        SessionModule.tokenSessionDataSourceProvider(session)
+            .setUser(UserBo.toJSON(UserBo("expired", "id", refreshToken, "1001", "Anna", "Puig", 0L, "MTAwMQ==")))
+    }
 
     fun deviceId() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
