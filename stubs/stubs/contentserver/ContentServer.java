@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
  * URL as the request reached it and {host} its host name. A service is an entry of
  * data/services.json plus a handler in HANDLERS under its path. Settings (system properties, read
  * per request): tresplay.content.version / .comparisonMode / .forced (version control),
- * .login (ok|ko), .geo, .omit (service names left out of the catalogue).
+ * .login (ok|ko), .geo, .omit (service names left out of the catalogue), .fail (paths answered with an error).
  */
 public final class ContentServer {
 
@@ -118,6 +118,7 @@ public final class ContentServer {
             }
             Handler h = HANDLERS.get(path);
             COUNTS.merge(path, 1, Integer::sum);
+            if (Arrays.asList(setting("fail", "").split(",")).contains(path)) h = call -> new Reply(500, "text/plain", "failed: /" + path);
             out = h == null ? null
                     : h.answer(new Call(ex.getRequestMethod(), path, query, body, "http://" + hostHeader + "/", host));
             reply = out == null ? new Reply(404, "text/plain", "not found: /" + path)

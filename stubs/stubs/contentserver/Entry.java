@@ -1,5 +1,5 @@
-// Stands in for the broadcaster's content API: the entry services of the current program (onboarding, sign-in and
-// register pages, the home page, the audience ping, logout) and plain one-colour placeholder images.
+// Stands in for the broadcaster's content API: the entry and account services of the current program (onboarding,
+// sign-in and register pages, the home page, the audience ping, logout, account pages, legal conditions) and plain one-colour placeholder images.
 package stubs.contentserver;
 
 import static stubs.contentserver.ContentServer.list;
@@ -24,6 +24,8 @@ final class Entry {
         handlers.put("home", Entry::home);
         handlers.put("pixuser", c -> "ok");
         handlers.put("logout", c -> "ok");
+        handlers.put("page", Entry::accountPage);
+        handlers.put("gdpr", c -> map(ContentServer.data("entry", c)).get("gdpr"));
     }
 
     /** A solid colour c (hex) of w×h pixels, as PNG. */
@@ -36,6 +38,12 @@ final class Entry {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /** An account page (help, profile, unsubscribe, password, email) by its name in data/entry.json's pages. */
+    private static Object accountPage(ContentServer.Call c) throws IOException {
+        Object page = map(map(ContentServer.data("entry", c)).get("pages")).get(c.param("name", ""));
+        return page == null ? null : page((String) list(page).get(0), "<p>" + list(page).get(1) + "</p>");
     }
 
     /** The sign-in form; a user of data/users.json posted by name is sent on to the page that carries its code. */

@@ -134,7 +134,7 @@ class Device private constructor() {
     // ---- the screen ----
 
     /** Dialogs shown above the activity, newest first. */
-    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context).let { a -> a == null || a == top || a == screen } }.reversed()
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context).let { a -> a == null || a == top || a == screen } }.distinct().reversed()
 
     private fun owner(context: Context?): Activity? = context as? Activity ?: (context as? android.content.ContextWrapper)?.let { owner(it.baseContext) }
 
@@ -222,9 +222,10 @@ class Device private constructor() {
         }
     }
 
-    /** The back key, given to the window in front (a dialog's, or the screen's). */
+    /** The back key: an open dialog takes it (as Dialog does), else the screen's window. */
     private fun back() {
-        val target: Window = dialogs().firstOrNull()?.window ?: (screen ?: fail("back")).window
+        dialogs().firstOrNull()?.let { return it.onBackPressed() }
+        val target: Window = (screen ?: fail("back")).window
         target.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         target.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
     }

@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -72,6 +73,7 @@ object Host {
             out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
             id?.let { out.append(" #").append(it) }
             (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { out.append(" \"").append(it).append('"') }
+            (view as? CompoundButton)?.let { out.append(if (it.isChecked) " [on]" else " [off]") }
             (view as? WebView)?.let { out.append(" url=").append(shadowOf(it).lastLoadedUrl) }
             out.append('\n')
         }

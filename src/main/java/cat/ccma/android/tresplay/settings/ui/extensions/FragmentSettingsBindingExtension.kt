@@ -79,6 +79,7 @@ internal fun Fragment.configureUserSpaceScreenToolbar(
         toolbarBackground = R.drawable.common_gradient_toolbar_background_user_space,
         isVisible = true,
         toolbarTitle = user?.name ?: "",
+        showSettingsButton = true,
         actions = listOf(CommonToolbarActions.OnSettingsAction(settingsAction))
     )
 }
