@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  * named by -Dtresplay.content.data, else stubs/stubs/contentserver/data under the working dir or a
  * parent; a first line starting with // is a comment). In data files, {base} becomes this server's
  * URL as the request reached it and {host} its host name. A service is an entry of
- * data/services.json plus a handler in HANDLERS under its path. Settings (system properties, read
+ * data/services.json plus a handler in HANDLERS under its path (or under a parent path + "/*"). Settings (system properties, read
  * per request): tresplay.content.version / .comparisonMode / .forced (version control),
  * .login (ok|ko), .geo, .omit (service names left out of the catalogue).
  */
@@ -56,6 +56,7 @@ public final class ContentServer {
         HANDLERS.put("geo", c -> new LinkedHashMap<>(Map.of("geo", setting("geo", "CATALUNYA"))));
         TresacFeeds.register(HANDLERS);
         Tokens.register(HANDLERS);
+        Browse.register(HANDLERS);
     }
 
     private static HttpServer server;
@@ -110,6 +111,7 @@ public final class ContentServer {
                 }
             }
             Handler h = HANDLERS.get(path);
+            for (int i = path.lastIndexOf('/'); h == null && i > 0; i = path.lastIndexOf('/', i - 1)) h = HANDLERS.get(path.substring(0, i) + "/*");
             Object out = h == null ? null
                     : h.answer(new Call(ex.getRequestMethod(), path, query, body, "http://" + hostHeader + "/", host));
             reply = out == null ? new Reply(404, "text/plain", "not found: /" + path)

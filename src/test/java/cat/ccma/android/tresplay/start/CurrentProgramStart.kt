@@ -7,7 +7,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The current program's start (README): NavHostActivity under Robolectric against the local content server, then the steps of `-Dsteps`. */
+/** The current program's start (README): NavHostActivity under Robolectric against the local content server, then the steps of `-Dsteps`;
+ * `-Duser=<id of data/users.json>` starts with that user stored (as a finished login leaves it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseApp::class, ShadowCastContext::class])
 class CurrentProgramStart {
@@ -19,6 +20,7 @@ class CurrentProgramStart {
     @Test
     fun start() {
         Host.deviceId()
+        System.getProperty("user")?.let { Host.storeUser(it) }
         val device = Device.launch(NavHostActivity::class.java)
         val activity = device.top as NavHostActivity
         Host.runUntil { Host.answerConsent(accept = true) }
