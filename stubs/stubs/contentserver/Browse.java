@@ -20,7 +20,7 @@ import javax.imageio.ImageIO;
  * Built per request from data/programes.json: the suggestions (maybe), the searches over titles
  * (cerca/programes, cerca/tots|videos|audios with text, pagina, items_pagina), the A–Z filters
  * (data/azfilters.json) and lists (az/programes, az/videos by canal), the web pages of programmes,
- * videos and audios (programa/*) and the others (pagina/*), and one-colour placeholder images (imatge/*).
+ * videos and audios (programa/*), of sections (seccio/*) and the others (pagina/*, web/*), and one-colour placeholder images (imatge/*).
  */
 final class Browse {
 
@@ -34,6 +34,8 @@ final class Browse {
         handlers.put("az/videos", Browse::azVideos);
         handlers.put("programa/*", Browse::programmePage);
         handlers.put("pagina/*", Browse::page);
+        handlers.put("seccio/*", Browse::sectionPage);
+        handlers.put("web/*", Browse::page);
     }
 
     static List<Map<String, Object>> all(String kind, ContentServer.Call c) throws IOException {
@@ -187,15 +189,16 @@ final class Browse {
         return c.base() + "programa/" + programme((Long) v.get("programa"), c).get("nombonic") + (audio ? "/audio/" : "/video/") + v.get("id");
     }
 
-    /** programa/NAME: the programme's page with its videos or audios; programa/ANY/video|audio/ID: one video or audio
-     * (the app fills the programme part with the item's id too). */
+    /** programa/NAME: the programme's page with its videos or audios; programa/ANY/video|audio/ID: one video or audio, with
+     * its link to play it (the app fills the programme part with the item's id too). */
     private static Object programmePage(ContentServer.Call c) throws IOException {
         String[] parts = c.path().split("/");
         if (parts.length == 4) {
             for (Map<String, Object> v : all(parts[2].equals("audio") ? "audios" : "videos", c)) {
                 if (!String.valueOf(v.get("id")).equals(parts[3])) continue;
                 Map<String, Object> p = programme((Long) v.get("programa"), c);
-                return html(p.get("titol") + ": " + v.get("titol"), Map.of(String.valueOf(p.get("titol")), c.base() + "programa/" + p.get("nombonic")));
+                return html(p.get("titol") + ": " + v.get("titol"), Map.of(String.valueOf(p.get("titol")), c.base() + "programa/" + p.get("nombonic"),
+                        parts[2].equals("audio") ? "Escolta" : "Mira", c.base() + "reproduir/" + parts[2] + "/" + v.get("id")));
             }
             return null;
         }
@@ -207,6 +210,17 @@ final class Browse {
             for (Map<String, Object> v : all(k, c)) if (v.get("programa").equals(p.get("id"))) links.put(String.valueOf(v.get("titol")), videoUrl(v, k.equals("audios"), c));
         }
         return html(String.valueOf(p.get("titol")), links);
+    }
+
+    /** seccio/NAME: the section's programmes (their seccio in data/programes.json), titled as data/sections.json names it. */
+    private static Object sectionPage(ContentServer.Call c) throws IOException {
+        String name = c.path().substring(c.path().indexOf('/') + 1), title = null;
+        for (Object o : list(ContentServer.data("sections", c))) if (String.valueOf(map(o).get("url")).endsWith("seccio/" + name)) title = (String) map(o).get("name");
+        if (title == null) return null;
+        Map<String, String> links = new LinkedHashMap<>();
+        for (Map<String, Object> p : all("programes", c)) if (name.equals(p.get("seccio"))) links.put(String.valueOf(p.get("titol")), c.base() + "programa/" + p.get("nombonic"));
+        links.put("Programes A-Z", c.base() + "a-z/tots");
+        return html(title, links);
     }
 
     /** pagina/ultims-dies: the newest videos and audios; pagina/la-meva-llista: the programmes to follow; else a plain page. */

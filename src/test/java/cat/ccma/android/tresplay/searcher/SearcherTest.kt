@@ -46,12 +46,8 @@ class SearcherTest {
             synchronized(asked) { asked += path.substringAfter('/') + " " + c.param("pagina", "") }
             handler.answer(c)
         }
-        Host.deviceId()
-        Host.storeUser("1001")
-        val device = Device.launch(NavHostActivity::class.java)
+        val device = Host.launchWithUser("1001")
         val activity = device.top as NavHostActivity
-        Host.runUntil { Host.answerConsent(accept = true) }
-        assertTrue(Host.runUntil { Host.destination(activity) == "homeFragment" })
         step(device, "tap:searcher")
         return device to activity
     }

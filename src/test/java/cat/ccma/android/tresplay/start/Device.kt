@@ -265,7 +265,8 @@ class Device private constructor() {
     private fun all(view: View): List<View> = listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList())
 
     /** A link tapped in the page: the client is asked, and the web view loads it unless the client took it. */
-    private fun link(url: String) {
+    private fun link(link: String) {
+        val url = if (link.startsWith("/")) java.net.URI(System.getProperty("tresplay.content.base")).resolve(link).toString() else link
         val view = webView()
         val client = shadowOf(view).webViewClient ?: android.webkit.WebViewClient()
         val request = object : WebResourceRequest {

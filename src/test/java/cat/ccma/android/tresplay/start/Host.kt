@@ -34,6 +34,16 @@ object Host {
             user["refresh_token"] as String, id, user["name"] as String, user["family_name"] as String, 0L, java.util.Base64.getEncoder().encodeToString(id.toByteArray()))))
     }
 
+    /** The current program started as a person starts it, with the user [id] stored, once it shows Home. */
+    fun launchWithUser(id: String): Device {
+        deviceId()
+        storeUser(id)
+        val device = Device.launch(cat.ccma.android.tresplay.NavHostActivity::class.java)
+        runUntil { answerConsent(accept = true) }
+        check(runUntil { destination(device.top as FragmentActivity) == "homeFragment" })
+        return device
+    }
+
     fun deviceId() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
     }

@@ -135,16 +135,15 @@ private fun Fragment.configureToolbarBackground(
 private fun configureToolbarTitle(
     customToolbar: CustomToolbar, toolbarTitle: String? = null, colorTitle: Int? = null
 ) {
-    // If a title is given without colorTitle, handled stays false, so the no-argument
-    // configureToolbarText() runs after the title has been set. The title colour is only applied
-    // when both values are present.
+    // The title colour is only applied when both values are present; with no title the text is
+    // cleared.
     var handled = false
     toolbarTitle?.let {
         customToolbar.configureToolbarText(it)
         colorTitle?.let {
             customToolbar.setColorTitle(it)
-            handled = true
         }
+        handled = true
     }
     if (!handled) {
         customToolbar.configureToolbarText()
