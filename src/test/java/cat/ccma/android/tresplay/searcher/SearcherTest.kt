@@ -6,6 +6,10 @@ import cat.ccma.android.ccmaimagemanager.CCMAImageManager
 import cat.ccma.android.ccmaimagemanager.models.CCMAImageBO
 import cat.ccma.android.ccmaimagemanager.models.CCMASizeFilterBO
 import cat.ccma.android.tresplay.NavHostActivity
+import cat.ccma.android.tresplay.data.model.common.Domain
+import cat.ccma.android.tresplay.data.model.common.EthicalCodes
+import cat.ccma.android.tresplay.data.model.common.TypologyMultimedia
+import cat.ccma.android.tresplay.searcher.ui.customviews.searcher.multimedia.MultimediaVO
 import cat.ccma.android.tresplay.start.Device
 import cat.ccma.android.tresplay.start.Host
 import cat.ccma.android.tresplay.start.ShadowCastContext
@@ -113,5 +117,15 @@ class SearcherTest {
         assertEquals("https://img.broadcaster.example/a/b_326x184.jpg", CCMAImageManager.getUrl(listOf(small, master), "326x184", "video", sizes))
         assertEquals("https://other.example/s.jpg", CCMAImageManager.getUrl(listOf(small, wanted), "326x184", "video", sizes))
         assertEquals(null, CCMAImageManager.getUrl(listOf(master.copy(relName = "IMG_POSTER")), "326x184", "video", sizes))
+    }
+
+    @Test
+    fun watchedProgressIsReadFromTheStoredPlaylistTheAudioEntryFirst() {
+        fun item(id: Int) = MultimediaVO(id, "", "", emptyList(), "00:25:00", "", TypologyMultimedia.MULTIMEDIA_VIDEO, Domain.TVC, EthicalCodes.NONE)
+        val playlist = """{"data":{"DTY_VIDEO_MM":{"5004":{"tc":"600"},"5005":{"tc":"30"}},"WCR_AUDIO_MM":{"5005":{"tc":"90"}}}}"""
+        val items = CookieManager().getMultimediaListTcUpdated(listOf(item(5004), item(5005), item(5006)),
+            android.util.Base64.encodeToString(playlist.toByteArray(), android.util.Base64.DEFAULT))
+        assertEquals(listOf("600", "90", ""), items.map { it.currentTime })
+        assertEquals("", CookieManager().getMultimediaListTcUpdated(listOf(item(5004)), "").single().currentTime)
     }
 }
