@@ -20,7 +20,8 @@ import javax.imageio.ImageIO;
  * Built per request from data/programes.json: the suggestions (maybe), the searches over titles
  * (cerca/programes, cerca/tots|videos|audios with text, pagina, items_pagina), the A–Z filters
  * (data/azfilters.json) and lists (az/programes, az/videos by canal), the web pages of programmes,
- * videos and audios (programa/*), of sections (seccio/*) and the others (pagina/*, web/*), and one-colour placeholder images (imatge/*).
+ * videos and audios (programa/*), of sections (seccio/*) and the others (pagina/*, web/*), and
+ * one-colour placeholder images (imatge/*).
  */
 final class Browse {
 
@@ -33,9 +34,9 @@ final class Browse {
         handlers.put("az/programes", Browse::azProgrammes);
         handlers.put("az/videos", Browse::azVideos);
         handlers.put("programa/*", Browse::programmePage);
-        handlers.put("pagina/*", Browse::page);
+        handlers.put("pagina/*", Browse::webPage);
         handlers.put("seccio/*", Browse::sectionPage);
-        handlers.put("web/*", Browse::page);
+        handlers.put("web/*", Browse::webPage);
     }
 
     static List<Map<String, Object>> all(String kind, ContentServer.Call c) throws IOException {
@@ -224,7 +225,7 @@ final class Browse {
     }
 
     /** pagina/ultims-dies: the newest videos and audios; pagina/la-meva-llista: the programmes to follow; else a plain page. */
-    private static Object page(ContentServer.Call c) throws IOException {
+    private static Object webPage(ContentServer.Call c) throws IOException {
         String name = c.path().substring(c.path().indexOf('/') + 1);
         Map<String, String> links = new LinkedHashMap<>();
         switch (name) {
