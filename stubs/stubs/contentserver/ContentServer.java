@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  * named by -Dtresplay.content.data, else stubs/stubs/contentserver/data under the working dir or a
  * parent; a first line starting with // is a comment). In data files, {base} becomes this server's
  * URL as the request reached it and {host} its host name. A service is an entry of
- * data/services.json plus a handler in HANDLERS under its path. Settings (system properties, read
+ * data/services.json plus a handler in HANDLERS under its path (or under a parent path + "/*"). Settings (system properties, read
  * per request): tresplay.content.version / .comparisonMode / .forced (version control),
  * .login (ok|ko), .geo, .omit (service names left out of the catalogue), .fail (paths answered with an error).
  */
@@ -62,6 +62,7 @@ public final class ContentServer {
         TresacFeeds.register(HANDLERS);
         Entry.register(HANDLERS);
         Tokens.register(HANDLERS);
+        Browse.register(HANDLERS);
     }
 
     private static HttpServer server;
@@ -117,6 +118,7 @@ public final class ContentServer {
                 }
             }
             Handler h = HANDLERS.get(path);
+            for (int i = path.lastIndexOf('/'); h == null && i > 0; i = path.lastIndexOf('/', i - 1)) h = HANDLERS.get(path.substring(0, i) + "/*");
             COUNTS.merge(path, 1, Integer::sum);
             if (Arrays.asList(setting("fail", "").split(",")).contains(path)) h = call -> new Reply(500, "text/plain", "failed: /" + path);
             out = h == null ? null

@@ -10,7 +10,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** token: a login code or a refresh token of data/users.json gives that user's tokens, valid for an hour; else 400. */
+/** token: a login code or a refresh token of data/users.json gives that user's tokens, valid for an hour; else (or a revoked user's refresh) 400. */
 final class Tokens {
 
     static void register(Map<String, ContentServer.Handler> handlers) {
@@ -21,7 +21,8 @@ final class Tokens {
         String code = c.param("code", ""), refresh = c.param("refresh_token", "");
         for (Object o : list(ContentServer.data("users", c))) {
             Map<String, Object> user = map(o);
-            if (!code.isEmpty() && code.equals(user.get("code")) || !refresh.isEmpty() && refresh.equals(user.get("refresh_token"))) {
+            boolean revoked = Boolean.TRUE.equals(user.get("revoked"));
+            if (!code.isEmpty() && code.equals(user.get("code")) || !refresh.isEmpty() && refresh.equals(user.get("refresh_token")) && !revoked) {
                 Map<String, Object> claims = new LinkedHashMap<>();
                 claims.put("name", user.get("name"));
                 claims.put("family_name", user.get("family_name"));

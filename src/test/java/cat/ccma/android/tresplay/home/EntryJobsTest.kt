@@ -37,9 +37,9 @@ class EntryJobsTest {
     @After
     fun settingsAsTheyWere() = System.clearProperty("tresplay.content.login").let { }
 
-    private fun start(refreshToken: String? = null): Device {
+    private fun start(user: String? = null): Device {
         Host.deviceId()
-        refreshToken?.let { Host.storeUser(it) }
+        user?.let { Host.storeUser(it) }
         return Device.launch(NavHostActivity::class.java).also {
             Host.runUntil(3000) { Host.answerConsent(accept = true) }
             Host.runUntil { it.destination != "launcherFragment" || ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -78,7 +78,7 @@ class EntryJobsTest {
     @Test
     fun homeLoadsItsPageWithTheVisitorIdRoutesEachLinkKindAndPingsOnce() {
         val pings = count("pixuser")
-        val device = start(refreshToken = "anna-refresh")
+        val device = start(user = "1001")
         assertEquals("homeFragment", device.destination)
         assertTrue(device.run("wait:10", print = false).contains("url=${base}home?adobe_mc="))
         val routes = mapOf(
@@ -96,7 +96,7 @@ class EntryJobsTest {
 
     @Test
     fun theBottomMenuReachesEachItem() {
-        val device = start(refreshToken = "anna-refresh")
+        val device = start(user = "1001")
         for ((item, destination) in listOf("lives" to "livesFragment", "sections" to "sectionFragment", "searcher" to "maybeSearchFragment",
                 "user" to "userSpaceFragment", "home" to "homeFragment")) {
             device.run("tap:$item", print = false)
@@ -116,13 +116,13 @@ class EntryJobsTest {
     @Test
     fun anExpiredTokenIsRefreshed() {
         val refreshes = count("token")
-        assertEquals("homeFragment", start(refreshToken = "anna-refresh").destination)
+        assertEquals("homeFragment", start(user = "1001").destination)
         assertEquals(refreshes + 1, count("token"))
     }
 
     @Test
     fun aRefusedRefreshEndsOnOnboardingAfterThePopup() {
-        val device = start(refreshToken = "revoked")
+        val device = start(user = "1002")
         device.run("tap:D'acord", print = false)
         assertEquals("onboardingFragment", device.destination)
         assertNull(storedUser())
@@ -130,7 +130,7 @@ class EntryJobsTest {
 
     @Test
     fun theLoginKillSwitchShowsItsErrorViewWhoseRetryGoesOn() {
-        val device = start(refreshToken = "anna-refresh")
+        val device = start(user = "1001")
         System.setProperty("tresplay.content.login", "ko")
         device.run("tap:lives;tap:home", print = false)
         val error = device.find("customViewLoginStatusError")

@@ -26,12 +26,23 @@ object Host {
     /** Starts the local content server and points the app's catalogue at it (before the Application is made). */
     fun startServer(): String = ContentServer.start(0).also { System.setProperty("tresplay.content.base", it) }
 
-    /** A user the app stored at an earlier sign-in, its access token expired: the start refreshes it with [refreshToken]. */
-    fun storeUser(refreshToken: String) {
+    /** Stores the user [id] of data/users.json as a finished login leaves it, with an expired token the launcher refreshes. */
+    fun storeUser(id: String) {
+        val user = ContentServer.list(ContentServer.data("users", ContentServer.Call("GET", "", mapOf(), "", "", ""))).map { ContentServer.map(it) }.first { it["id"] == id }
         val app = RuntimeEnvironment.getApplication()
         val session = SessionModule.sessionDataProvider(app, SessionModule.cryptoManagerProvider(app))
-        SessionModule.tokenSessionDataSourceProvider(session)
-            .setUser(UserBo.toJSON(UserBo("expired", "id", refreshToken, "1001", "Anna", "Puig", 0L, "MTAwMQ==")))
+        SessionModule.tokenSessionDataSourceProvider(session).setUser(UserBo.toJSON(UserBo("expired", "id",
+            user["refresh_token"] as String, id, user["name"] as String, user["family_name"] as String, 0L, java.util.Base64.getEncoder().encodeToString(id.toByteArray()))))
+    }
+
+    /** The current program started as a person starts it, with the user [id] stored, once it shows Home. */
+    fun launchWithUser(id: String): Device {
+        deviceId()
+        storeUser(id)
+        val device = Device.launch(cat.ccma.android.tresplay.NavHostActivity::class.java)
+        runUntil { answerConsent(accept = true) }
+        check(runUntil { destination(device.top as FragmentActivity) == "homeFragment" })
+        return device
     }
 
     fun deviceId() {
