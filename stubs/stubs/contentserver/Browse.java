@@ -4,17 +4,13 @@ package stubs.contentserver;
 import static stubs.contentserver.ContentServer.list;
 import static stubs.contentserver.ContentServer.map;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import javax.imageio.ImageIO;
 
 /**
  * Built per request from data/programes.json: the suggestions (maybe), the searches over titles
@@ -29,7 +25,7 @@ final class Browse {
         handlers.put("maybe", Browse::maybe);
         handlers.put("cerca/programes", Browse::searchProgrammes);
         for (String kind : new String[]{"tots", "videos", "audios"}) handlers.put("cerca/" + kind, c -> searchMultimedia(c, kind));
-        handlers.put("imatge/*", Browse::image);
+        handlers.put("imatge/*", Entry::image);
         handlers.put("az/filtres", c -> ContentServer.data("azfilters", c));
         handlers.put("az/programes", Browse::azProgrammes);
         handlers.put("az/videos", Browse::azVideos);
@@ -241,13 +237,5 @@ final class Browse {
                 return html(name, Map.of("Inici", c.base()));
             }
         }
-    }
-
-    private static Object image(ContentServer.Call c) throws IOException {
-        BufferedImage img = new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 16; x++) for (int y = 0; y < 9; y++) img.setRGB(x, y, 0x6a8caf);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return new ContentServer.Reply(200, "image/png; charset=ISO-8859-1", out.toString(StandardCharsets.ISO_8859_1));
     }
 }

@@ -29,7 +29,7 @@ final class Entry {
     }
 
     /** A solid colour c (hex) of w×h pixels, as PNG. */
-    private static Object image(ContentServer.Call c) throws IOException {
+    static Object image(ContentServer.Call c) throws IOException {
         BufferedImage image = new BufferedImage(Integer.parseInt(c.param("w", "64")), Integer.parseInt(c.param("h", "64")), BufferedImage.TYPE_INT_RGB);
         var g = image.createGraphics();
         g.setColor(new Color(Integer.parseInt(c.param("c", "808080"), 16)));
