@@ -56,6 +56,7 @@ public final class ContentServer {
         HANDLERS.put("geo", c -> new LinkedHashMap<>(Map.of("geo", setting("geo", "CATALUNYA"))));
         TresacFeeds.register(HANDLERS);
         Tokens.register(HANDLERS);
+        Media.register(HANDLERS);
     }
 
     private static HttpServer server;

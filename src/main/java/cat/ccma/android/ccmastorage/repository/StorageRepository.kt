@@ -31,7 +31,7 @@ internal class StorageRepository constructor(private val storageDao: StorageDao)
     }
 
     fun isStorageItemAvailable(key: String): Boolean {
-        return storageDao.isStorageItemAvailable(key)
+        return (storageDao.getStorageItemIfContainsKey(key) as StorageDbo?) != null
     }
 
     fun setStorageItem(key: String, value: String, expires: String, domain: String, path: String) {

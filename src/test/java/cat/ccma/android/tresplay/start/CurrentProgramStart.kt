@@ -19,6 +19,7 @@ class CurrentProgramStart {
     @Test
     fun start() {
         Host.deviceId()
+        System.getProperty("user")?.let { Host.storeUser(it) }
         val device = Device.launch(NavHostActivity::class.java)
         val activity = device.top as NavHostActivity
         Host.runUntil { Host.answerConsent(accept = true) }

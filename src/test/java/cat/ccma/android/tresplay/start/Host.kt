@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import cat.ccma.android.tresplay.common.R
+import cat.ccma.android.tresplay.data.model.user.UserBo
+import cat.ccma.android.tresplay.data.session.di.SessionModule
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -22,6 +24,15 @@ object Host {
 
     /** Starts the local content server and points the app's catalogue at it (before the Application is made). */
     fun startServer(): String = ContentServer.start(0).also { System.setProperty("tresplay.content.base", it) }
+
+    /** Stores the user [id] of the server's data/users.json as a past sign-in leaves it (its token expired, so the start refreshes it). */
+    fun storeUser(id: String) {
+        val user = ContentServer.list(ContentServer.data("users", ContentServer.Call("GET", "", emptyMap(), "", "", ""))).map { ContentServer.map(it) }.first { it["id"] == id }
+        val app = RuntimeEnvironment.getApplication()
+        val session = SessionModule.sessionDataProvider(app, SessionModule.cryptoManagerProvider(app))
+        SessionModule.tokenSessionDataSourceProvider(session).setUser(UserBo.toJSON(UserBo("expired", "id", user["refresh_token"] as String, id,
+            user["name"] as String, user["family_name"] as String, 0L, java.util.Base64.getEncoder().encodeToString(id.toByteArray()))))
+    }
 
     fun deviceId() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
