@@ -84,6 +84,9 @@ class Device private constructor() {
     companion object {
         /** Starts [launcher] as the launcher icon does. */
         fun launch(launcher: Class<out Activity>): Device = Device().apply {
+            System.setProperty("robolectric.bindRealServices", "true") // a bound service of the app is created and hands its onBind binder
+
+
             start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, launcher))
             settle()
         }

@@ -26,9 +26,9 @@ class ShadowFirebaseApp {
             val app = RuntimeEnvironment.getApplication()
             FirebaseApp.getApps(app).firstOrNull()?.let { return it }
             val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService").asSubclass(Service::class.java)
-            val intent = Intent(app, sessions)
-            shadowOf(app).setComponentNameAndServiceForBindService(
-                ComponentName(app, sessions), Robolectric.buildService(sessions, intent).create().get().onBind(intent)
+            val intent = Intent(app, sessions).setAction(android.os.Process.myPid().toString()).setPackage(app.packageName)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                intent, ComponentName(app, sessions), Robolectric.buildService(sessions, intent).create().get().onBind(intent)
             )
             return FirebaseApp.initializeApp(app)!!
         }
