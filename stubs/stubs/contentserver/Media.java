@@ -23,7 +23,7 @@ import javax.imageio.ImageIO;
  * lives (getLives; with cadena: getLivesInfo): each channel's now and next from its schedule at this request's time;
  * goodmorning, fastchannels; logo (a plain PNG); mvp (player configuration), player (the player page, 404 for an
  * unknown video), mediajsp (the video's media); audiomediajsp (idint: a channel code gives its live JSON, a number the
- * on-demand audio's); audio (ADTS/AAC silence of the audio's length), live.m3u8 / live.aac (a sliding HLS window of
+ * on-demand audio's); audio (MP3 silence of the audio's length), live.m3u8 / live.aac (a sliding HLS window of
  * 6 s ADTS segments); servertime; pixmarklive, pixmarkvod (audience marks). HITS counts the requests of each path.
  */
 public final class Media {
@@ -220,8 +220,10 @@ public final class Media {
             Map<String, Object> a = map(o);
             if (!c.param("id", "").equals(String.valueOf(a.get("id")))) continue;
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            frames(out, (Long) a.get("seconds") * 44100 / 1024);
-            return new ContentServer.Reply(200, "audio/aac; charset=ISO-8859-1", out.toString(StandardCharsets.ISO_8859_1));
+            byte[] frame = new byte[417]; // MPEG-1 Layer III, 128 kbit/s, 44.1 kHz, joint stereo: a frame of silence (1152 samples)
+            frame[0] = (byte) 0xff; frame[1] = (byte) 0xfb; frame[2] = (byte) 0x90; frame[3] = 0x44;
+            for (long i = (Long) a.get("seconds") * 44100 / 1152; i > 0; i--) out.writeBytes(frame);
+            return new ContentServer.Reply(200, "audio/mpeg; charset=ISO-8859-1", out.toString(StandardCharsets.ISO_8859_1));
         }
         return null;
     }

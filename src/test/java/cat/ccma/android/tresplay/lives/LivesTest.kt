@@ -38,17 +38,18 @@ class LivesTest {
         @BeforeClass @JvmStatic
         fun server() { base = Host.startServer() }
 
-        /** Starts the program with user 1001 stored and opens the Lives tab. */
-        fun lives(): Device {
+        /** Starts the program with user 1001 stored: it ends on Home. */
+        fun start(): Device {
             Host.deviceId()
             Host.storeUser("1001")
             val device = Device.launch(NavHostActivity::class.java)
             Host.runUntil { Host.answerConsent(accept = true) }
             Host.runUntil { Host.destination(device.top as FragmentActivity) == "homeFragment" }
-            device.step("tap:lives")
-            device.settle()
             return device
         }
+
+        /** The Lives tab opened from the bottom menu. */
+        fun lives(): Device = start().apply { step("tap:lives"); settle() }
 
         /** What the server has on air now on channel [name]. */
         fun onAir(name: String): String = JSONObject(URL(base + "lives?cadena=" + name).readText()).getJSONArray("canal").getJSONObject(0).getJSONObject("ara_fem").getString("titol_programa")

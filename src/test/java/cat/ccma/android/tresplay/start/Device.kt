@@ -13,6 +13,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkInfo
@@ -49,7 +50,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowActivityGroup
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -85,10 +89,22 @@ class Device private constructor() {
         /** Starts [launcher] as the launcher icon does. */
         fun launch(launcher: Class<out Activity>): Device = Device().apply {
             System.setProperty("robolectric.bindRealServices", "true") // a bound service of the app is created and hands its onBind binder
+            audioDecoders()
 
 
             start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, launcher))
             settle()
+        }
+    }
+
+    /** The device's audio decoders (Robolectric has none): each AAC or MP3 frame in gives its samples of stereo PCM out. */
+    private fun audioDecoders() {
+        for ((mime, samples) in listOf(MediaFormat.MIMETYPE_AUDIO_AAC to 1024, MediaFormat.MIMETYPE_AUDIO_MPEG to 1152)) {
+            val name = "device.decoder.$mime"
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createAudioFormat(mime, 44100, 2)).build()
+            ).build())
+            ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(1 shl 16, samples * 4) { _, out -> out.put(ByteArray(samples * 4)) })
         }
     }
 
@@ -503,11 +519,19 @@ class Device private constructor() {
         val className = intent.component?.takeIf { it.packageName == app.packageName }?.className
             ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.takeIf { it.packageName == app.packageName }?.name
         if (className == null) { events += "service outside the app: " + describe(intent); return }
+        val running = boundService(className)
         @Suppress("UNCHECKED_CAST")
-        val controller = services.getOrPut(className) { Robolectric.buildService(Class.forName(className) as Class<Service>, intent).create() }
-        controller.withIntent(intent).startCommand(0, services.size)
+        if (running != null) running.onStartCommand(intent, 0, services.size)
+        else services.getOrPut(className) { Robolectric.buildService(Class.forName(className) as Class<Service>, intent).create() }.withIntent(intent).startCommand(0, services.size)
         events += "started service " + short(className) + (intent.action?.let { " ($it)" } ?: "")
     }
+
+    /** The instance of [className] the app bound (Robolectric's real bound services): Android runs one instance of a service. */
+    private fun boundService(className: String): Service? = runCatching {
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+        val records = field(field(Shadow.extract(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()), "realBoundServices"), "records") as Map<*, *>
+        records.values.map { field(it!!, "service") as Service? }.firstOrNull { it?.javaClass?.name == className }
+    }.getOrNull()
 
     /** A web view given a new URL loads it: the page starts and finishes for its clients, as WebView reports it. */
     private fun loadPages() {

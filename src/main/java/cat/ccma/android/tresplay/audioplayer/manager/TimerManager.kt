@@ -11,8 +11,10 @@ class TimerManager {
     private var timerTask: TimerTask? = null
     private var actionTimer: (() -> Unit) = { }
 
+    /** The tick runs from when its action is set (the service's start) until it is destroyed. */
     fun setActionTimer(action: () -> Unit) {
         actionTimer = action
+        initTimer()
     }
 
     fun initTimer() {

@@ -1,0 +1,77 @@
+package cat.ccma.android.tresplay.audioplayer
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.util.Base64
+import android.view.View
+import android.widget.TextView
+import cat.ccma.android.tresplay.NavHostActivity
+import cat.ccma.android.tresplay.audioplayer.service.AudioExoPlayerService
+import cat.ccma.android.tresplay.lives.LivesTest
+import cat.ccma.android.tresplay.start.Device
+import cat.ccma.android.tresplay.start.ShadowCastContext
+import cat.ccma.android.tresplay.start.ShadowFirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.contentserver.Media
+
+/** Audio (B1–B4, B10, J17): AudioExoPlayerService bound for real, ExoPlayer over HTTP, the mini player and the notification. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseApp::class, ShadowCastContext::class])
+class AudioTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { LivesTest.server() }
+    }
+
+    private fun binder(device: Device) = NavHostActivity::class.java.getDeclaredField("binder").apply { isAccessible = true }.get(device.top) as AudioExoPlayerService.LocalBinder?
+
+    private fun notification(): Notification = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
+
+    private fun miniPlayer(device: Device): View = device.top!!.findViewById(cat.ccma.android.tresplay.common.R.id.audioPlayer)!!
+
+    private fun step(device: Device, step: String) { device.step(step); device.settle() }
+
+    @Test
+    fun aRadioChannelPlaysLiveWithItsMiniPlayerNotificationAndAudienceMarks() {
+        val device = LivesTest.lives()
+        val title = LivesTest.onAir("cr")
+        val marks = Media.HITS["pixmarklive"] ?: 0
+        step(device, "tap:$title")
+        assertEquals(View.VISIBLE, miniPlayer(device).visibility)
+        assertEquals(title, device.top!!.findViewById<TextView>(R.id.audio_player_label_subtitle_music)!!.text.toString())
+        assertEquals(title, notification().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(4, notification().actions.size)
+        assertTrue(binder(device)!!.getIsLive()!! && binder(device)!!.getIsPlaying()!!)
+        step(device, "time:+1")
+        assertTrue((Media.HITS["pixmarklive"] ?: 0) >= marks + 1)
+    }
+
+    @Test
+    fun anAudioPausesPlaysAndStopsFromTheMiniPlayerAndTheNotificationAndResumesWhereItWasLeft() {
+        val device = LivesTest.start()
+        val playlist = Base64.encodeToString("""{"data":{"WCR_AUDIO_MM":{}}}""".toByteArray(), Base64.NO_WRAP)
+        step(device, """js:appCCMAStorage.set('{"key":"_ccma_resume_playlist","value":"$playlist"}')""")
+        step(device, "link:http://127.0.0.1/escolta/1234567")
+        val audio = binder(device)!!
+        assertTrue(audio.getIsPlaying()!! && !audio.getIsLive()!!)
+        step(device, "tap:audio_player__img__play_pause_button")
+        assertEquals(false, audio.getIsPlaying())
+        step(device, "notification:2")
+        assertEquals(true, audio.getIsPlaying())
+        step(device, "notification:3")
+        assertTrue(audio.getCurrentAudioTime()!! >= 10_000)
+        step(device, "notification:4")
+        assertEquals(View.GONE, miniPlayer(device).visibility)
+
+        step(device, "link:http://127.0.0.1/escolta/1234567")
+        assertTrue(binder(device)!!.getCurrentAudioTime()!! >= 10_000)
+    }
+}
