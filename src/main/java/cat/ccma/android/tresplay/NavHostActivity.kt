@@ -212,9 +212,9 @@ class NavHostActivity : Hilt_NavHostActivity() {
             initServiceAudio()
         }
 
-        // With a null notificationIcon nothing is broadcast, so the audio is not sent to the
-        // service.
-        media.notificationIcon?.let { resImage ->
+        // Without a notificationIcon (the failed load's default audio) the image is missing and the
+        // audio still goes to the service, which reports its error.
+        media.notificationIcon.orEmpty().let { resImage ->
             resImage.getBitmap(this) { bitmap ->
                 bitmap?.let {
                     binder?.setBitmapAudio(bitmap)

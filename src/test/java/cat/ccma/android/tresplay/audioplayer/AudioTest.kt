@@ -74,4 +74,14 @@ class AudioTest {
         step(device, "link:http://127.0.0.1/escolta/1234567")
         assertTrue(binder(device)!!.getCurrentAudioTime()!! >= 10_000)
     }
+
+    @Test
+    fun anAudioTheServerDoesNotKnowShowsThePlayersError() {
+        val device = LivesTest.start()
+        step(device, "link:http://127.0.0.1/escolta/999")
+        val error = device.top!!.findViewById<View>(R.id.audio_player__container__error)!!
+        repeat(5) { if (error.visibility != View.VISIBLE) step(device, "wait:2000") }
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals("No s'ha pogut reproduir l'àudio", device.top!!.findViewById<TextView>(R.id.audio_player__label__error)!!.text.toString())
+    }
 }
