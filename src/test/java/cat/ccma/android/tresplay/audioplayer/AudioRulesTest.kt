@@ -46,6 +46,7 @@ class AudioRulesTest {
         val storage = CCMAStorageManager(RuntimeEnvironment.getApplication())
         var positions = listOf<Int>()
         Thread {
+            storage.removeStorage()
             storage.updatePlayListItem("1", 12_000)
             val none = storage.getItemAudioCurrentTime("1").getCurrentTimeToMillis()
             storage.setItemFromStorage("_ccma_resume_playlist", Base64.encodeToString("""{"data":{"WCR_AUDIO_MM":{}}}""".toByteArray(), Base64.NO_WRAP), "", "", "")

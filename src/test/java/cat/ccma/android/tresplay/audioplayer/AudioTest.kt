@@ -11,6 +11,7 @@ import cat.ccma.android.tresplay.lives.LivesTest
 import cat.ccma.android.tresplay.start.Device
 import cat.ccma.android.tresplay.start.ShadowCastContext
 import cat.ccma.android.tresplay.start.ShadowFirebaseApp
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,6 +32,12 @@ class AudioTest {
         fun server() { LivesTest.server() }
     }
 
+    private var device: Device? = null
+
+    /** The person closes the player, as the service's timers would otherwise outlive the test. */
+    @After
+    fun close() { device?.let { binder(it)?.closeAudioPlayer(); it.settle() } }
+
     private fun binder(device: Device) = NavHostActivity::class.java.getDeclaredField("binder").apply { isAccessible = true }.get(device.top) as AudioExoPlayerService.LocalBinder?
 
     private fun notification(): Notification = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
@@ -41,12 +48,14 @@ class AudioTest {
 
     @Test
     fun aRadioChannelPlaysLiveWithItsMiniPlayerNotificationAndAudienceMarks() {
-        val device = LivesTest.lives()
+        val device = LivesTest.lives().also { device = it }
         val title = LivesTest.onAir("cr")
         val marks = Media.HITS["pixmarklive"] ?: 0
         step(device, "tap:$title")
+        val subtitle = device.top!!.findViewById<TextView>(R.id.audio_player_label_subtitle_music)!!
+        repeat(5) { if (subtitle.text.isEmpty()) step(device, "wait:500") }
         assertEquals(View.VISIBLE, miniPlayer(device).visibility)
-        assertEquals(title, device.top!!.findViewById<TextView>(R.id.audio_player_label_subtitle_music)!!.text.toString())
+        assertEquals(title, subtitle.text.toString())
         assertEquals(title, notification().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals(4, notification().actions.size)
         assertTrue(binder(device)!!.getIsLive()!! && binder(device)!!.getIsPlaying()!!)
@@ -56,7 +65,7 @@ class AudioTest {
 
     @Test
     fun anAudioPausesPlaysAndStopsFromTheMiniPlayerAndTheNotificationAndResumesWhereItWasLeft() {
-        val device = LivesTest.start()
+        val device = LivesTest.start().also { device = it }
         val playlist = Base64.encodeToString("""{"data":{"WCR_AUDIO_MM":{}}}""".toByteArray(), Base64.NO_WRAP)
         step(device, """js:appCCMAStorage.set('{"key":"_ccma_resume_playlist","value":"$playlist"}')""")
         step(device, "link:http://127.0.0.1/escolta/1234567")
@@ -77,7 +86,7 @@ class AudioTest {
 
     @Test
     fun anAudioTheServerDoesNotKnowShowsThePlayersError() {
-        val device = LivesTest.start()
+        val device = LivesTest.start().also { device = it }
         step(device, "link:http://127.0.0.1/escolta/999")
         val error = device.top!!.findViewById<View>(R.id.audio_player__container__error)!!
         repeat(5) { if (error.visibility != View.VISIBLE) step(device, "wait:2000") }
