@@ -63,6 +63,7 @@ public final class ContentServer {
         Entry.register(HANDLERS);
         Tokens.register(HANDLERS);
         Browse.register(HANDLERS);
+        Media.register(HANDLERS);
     }
 
     private static HttpServer server;
