@@ -55,6 +55,7 @@ public final class ContentServer {
         HANDLERS.put("sections", ContentServer::sections);
         HANDLERS.put("geo", c -> new LinkedHashMap<>(Map.of("geo", setting("geo", "CATALUNYA"))));
         TresacFeeds.register(HANDLERS);
+        TresacVideos.register(HANDLERS);
         Tokens.register(HANDLERS);
     }
 

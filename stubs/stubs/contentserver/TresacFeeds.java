@@ -25,6 +25,7 @@ final class TresacFeeds {
         handlers.put("tresac/llistats", TresacFeeds::llistats);
         handlers.put("tresac/programes", TresacFeeds::programes);
         handlers.put("tresac/logo", TresacFeeds::logo);
+        handlers.put("tresac/img", TresacFeeds::logo);
     }
 
     private static Object config(ContentServer.Call c) throws IOException {
@@ -53,18 +54,27 @@ final class TresacFeeds {
         String tipus = c.param("tipus", "");
         if (tipus.equals("destacats")) videos.removeIf(v -> !Boolean.TRUE.equals(v.get("destacat")));
         else if (tipus.equals("mesvistos")) videos.sort(Comparator.comparing(v -> -(Long) v.get("vistes")));
+        else if (tipus.equals("videos_programa")) videos.removeIf(v -> !v.get("programa").equals(c.param("id", "")));
         else return null;
-        StringBuilder x = new StringBuilder("<llistat>");
+        return xml(videoList("llistat", "", d, videos, c, false));
+    }
+
+    /** A list of videos with its &lt;dades&gt; paging block (textbusca, totals, current page), as the lists and the search share it. */
+    static StringBuilder videoList(String root, String text, Map<String, Object> d, List<Map<String, Object>> videos, ContentServer.Call c, boolean related) {
+        int n = Integer.parseInt(c.param("n", "20")), p = Integer.parseInt(c.param("p", "1"));
+        StringBuilder x = new StringBuilder("<" + root + "><dades>").append(el("textbusca", text)).append(el("total_items", videos.size()))
+                .append(el("total_pages", (videos.size() + n - 1) / n)).append(el("elements_page", n)).append(el("max_pages", (videos.size() + n - 1) / n))
+                .append(el("currentPage", p)).append("</dades>");
         for (Map<String, Object> v : page(videos, c)) {
             String titol = (String) v.get("titol"), programa = (String) programa(d, v.get("programa")).get("titol");
-            String img = c.base() + "tresac/img/" + v.get("id") + ".jpg";
-            x.append("<item idint=\"").append(esc(v.get("id"))).append("\">").append(el("titol", titol))
+            String img = c.base() + "tresac/img?id=" + v.get("id");
+            x.append(related ? "<item>" + el("id", v.get("id")) + el("title", titol) : "<item idint=\"" + esc(v.get("id")) + "\">" + el("titol", titol))
                     .append(el("titol_parsed", titol.toLowerCase().replaceAll("[^\\p{L}0-9]+", "-"))).append(el("subtitol", programa))
                     .append(el("nom_programa", programa)).append(el("keyframe", img)).append(el("entradeta", programa + ": " + titol + "."))
                     .append(el("data", v.get("data"))).append(el("durada_h", v.get("durada"))).append(el("codi_etic_idName", "CE_TP"))
                     .append(el("codi_etic_name", "Tots els públics")).append("<imatges><img size=\"320x180\">").append(esc(img)).append("</img></imatges></item>");
         }
-        return xml(x.append("</llistat>"));
+        return x.append("</").append(root).append(">");
     }
 
     /** The programmes on air, or with arxiu=true those of the archive, by title; page p of n items. */
@@ -78,21 +88,21 @@ final class TresacFeeds {
             String id = esc(p.get("id"));
             x.append("<item idint=\"").append(id).append("\">").append(el("titol", p.get("titol"))).append(el("idint_rss", id))
                     .append(el("url", c.base() + "tresac/programa.html?id=" + id)).append("<imatges><image size=\"426x240\">")
-                    .append(c.base()).append("tresac/img/programa_").append(id).append(".jpg</image></imatges></item>");
+                    .append(c.base()).append("tresac/img?programa=").append(id).append("</image></imatges></item>");
         }
         return xml(x.append("</programes>"));
     }
 
-    /** A channel logo: a plain 60x40 PNG, its bytes carried as ISO-8859-1 text. */
+    /** A channel logo or a video's or programme's image: a plain 60x40 PNG, its bytes carried as ISO-8859-1 text. */
     private static Object logo(ContentServer.Call c) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", out);
         return new ContentServer.Reply(200, "image/png; charset=ISO-8859-1", out.toString(StandardCharsets.ISO_8859_1));
     }
 
-    private static Map<String, Object> data(ContentServer.Call c) throws IOException { return map(ContentServer.data("tresac", c)); }
+    static Map<String, Object> data(ContentServer.Call c) throws IOException { return map(ContentServer.data("tresac", c)); }
 
-    private static Map<String, Object> programa(Map<String, Object> d, Object id) {
+    static Map<String, Object> programa(Map<String, Object> d, Object id) {
         for (Object p : list(d.get("programes"))) if (map(p).get("id").equals(id)) return map(p);
         return Map.of("titol", "");
     }
@@ -102,13 +112,13 @@ final class TresacFeeds {
         return all.subList(Math.min(from, all.size()), Math.min(from + n, all.size()));
     }
 
-    private static String el(String name, Object text) { return "<" + name + ">" + esc(text) + "</" + name + ">"; }
+    static String el(String name, Object text) { return "<" + name + ">" + esc(text) + "</" + name + ">"; }
 
-    private static String esc(Object s) {
+    static String esc(Object s) {
         return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
     }
 
-    private static ContentServer.Reply xml(CharSequence body) {
+    static ContentServer.Reply xml(CharSequence body) {
         return new ContentServer.Reply(200, "text/xml; charset=ISO-8859-1", "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>" + body);
     }
 }

@@ -82,8 +82,9 @@ class Device private constructor() {
     private fun tabOf(activity: Activity?) = stack.firstOrNull { it.get() === activity }?.let { tabs[it] }
 
     companion object {
-        /** Starts [launcher] as the launcher icon does. */
+        /** Starts [launcher] as the launcher icon does, on a touch screen (no list keeps a key-selected row). */
         fun launch(launcher: Class<out Activity>): Device = Device().apply {
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
             start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, launcher))
             settle()
         }
