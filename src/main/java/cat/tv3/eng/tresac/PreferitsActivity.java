@@ -347,6 +347,8 @@ public class PreferitsActivity extends ActionBarActivity implements AdapterView.
 						
 			PreferitsListItemAdapter adapter = new PreferitsListItemAdapter(this, R.layout.preferits_list_item, arrayPreferits);
 			listViewPreferits.setAdapter(adapter);
+			listViewPreferits.setOnItemClickListener(this);
+			listViewPreferits.setOnItemLongClickListener(this);
 		}
 		else
 		{
