@@ -1,6 +1,10 @@
 package cat.tv3.eng.tresac
 
+import android.app.SearchManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.widget.ImageView
 import android.widget.ListView
 import cat.ccma.android.tresplay.start.Device
@@ -9,6 +13,7 @@ import cat.tv3.eng.tresac.objects.TV3Application
 import cat.tv3.mvp.MVPFSActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The older program's browsing jobs (issue 14), started as the README's start does, against the local content server. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +38,12 @@ class BrowseJobsTest {
 
     @Test
     fun aListOpensItsVideosDetail() {
-        val d = device("tap:mesvistos;tap:Edició de dimarts")
+        val d = device("tap:mesvistos")
+        val updated = Regex("Darrera actualització: [^\"]*")
+        val before = updated.find(screen(d))!!.value
+        d.run("wait:2000;refresh:listViewVideos")
+        assertNotEquals(before, updated.find(screen(d))!!.value)
+        d.run("tap:Edició de dimarts")
         assertTrue(d.top is VideoDetailActivity)
         for (text in listOf("Notícies del vespre", "Edició de dimarts", "41.30", "15/12/2026")) assertTrue(text, "\"$text\"" in screen(d))
     }
@@ -46,6 +57,13 @@ class BrowseJobsTest {
         val share = d.report("share")
         assertTrue(share, "leaves the app: android.intent.action.CHOOSER" in share && "[android.intent.action.SEND type=text/plain" in share)
         assertTrue(share, share.contains(Regex("TEXT=Cuina d'estiu\nCoca de recapte\nhttp://[^\n]*/tresac/video.html\\?id=5002\n")))
+        d.step("menu:opcio_podcast"); d.settle()
+        assertEquals(d.top!!.getString(R.string.video_detail_podcast_player_nodisponible), ShadowToast.getTextOfLatestToast())
+        val player = ComponentName("org.example.podcasts", "org.example.podcasts.Player")
+        shadowOf(d.top!!.packageManager).addActivityIfNotPresent(player)
+        shadowOf(d.top!!.packageManager).addIntentFilterForActivity(player, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+        d.step("menu:opcio_podcast"); d.settle()
+        assertTrue(d.report("podcast").contains(Regex("leaves the app: android.intent.action.VIEW http://[^ ]*/tresac/podcast/5002.mp3")))
         d.step("tap:bt_play_video"); d.settle()
         val play = d.top!!.intent
         assertTrue(d.top is MVPFSActivity)
@@ -81,9 +99,10 @@ class BrowseJobsTest {
 
     @Test
     fun aFavouriteIsListedKeptAndRemovedByLongPress() {
-        val d = device("tap:Coca de recapte;menu:opcio_preferit;back;menu:opcio4")
+        device("tap:Coca de recapte;menu:opcio_preferit;back;back")
+        val d = device("menu:opcio4")
         assertTrue(d.top is PreferitsActivity && "\"Coca de recapte\"" in screen(d))
-        d.run("back;menu:opcio4;long:Coca de recapte;tap:Sí")
+        d.run("long:Coca de recapte;tap:Sí")
         assertFalse("\"Coca de recapte\"" in screen(d))
         assertTrue("\"No tens cap vídeo preferit\"" in screen(d))
     }
@@ -93,6 +112,8 @@ class BrowseJobsTest {
         val d = device("search:retrat 2")
         assertTrue(d.top is SearchableActivity)
         for (text in listOf("Retrat de família 20", "Retrat de família 12", "Retrat de família 2")) assertTrue(text, "\"$text\"" in screen(d))
+        val recent = Uri.parse("content://cat.tv3.eng.tresac.Classes.MySuggestionProvider/" + SearchManager.SUGGEST_URI_PATH_QUERY)
+        assertTrue(Host.runUntil(3000) { d.top!!.contentResolver.query(recent, null, " ?", arrayOf("retr"), null)!!.use { it.moveToFirst() && it.getString(it.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1)) == "retrat 2" } })
         d.run("search:xyz")
         assertTrue("\"${d.top!!.getString(R.string.search_result_no_items)}\"" in screen(d))
     }

@@ -82,12 +82,22 @@ class Device private constructor() {
     private fun tabOf(activity: Activity?) = stack.firstOrNull { it.get() === activity }?.let { tabs[it] }
 
     companion object {
-        /** Starts [launcher] as the launcher icon does, on a touch screen (no list keeps a key-selected row). */
+        /** Starts [launcher] as the launcher icon does, on a touch screen (no list keeps a key-selected row) with a browser. */
         fun launch(launcher: Class<out Activity>): Device = Device().apply {
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+            installBrowser()
             start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, launcher))
             settle()
         }
+    }
+
+    /** The phone's stock browser, which opens web links. */
+    private fun installBrowser() {
+        val browser = android.content.ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
     }
 
     /** Runs each step of [steps] (separated by ';') and prints the screen after it. */
