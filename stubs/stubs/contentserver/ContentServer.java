@@ -56,6 +56,7 @@ public final class ContentServer {
         HANDLERS.put("geo", c -> new LinkedHashMap<>(Map.of("geo", setting("geo", "CATALUNYA"))));
         TresacFeeds.register(HANDLERS);
         TresacVideos.register(HANDLERS);
+        TresacGuide.register(HANDLERS);
         Tokens.register(HANDLERS);
     }
 
