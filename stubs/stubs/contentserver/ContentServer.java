@@ -57,6 +57,7 @@ public final class ContentServer {
         TresacFeeds.register(HANDLERS);
         TresacVideos.register(HANDLERS);
         TresacGuide.register(HANDLERS);
+        TresacPlayer.register(HANDLERS);
         Tokens.register(HANDLERS);
     }
 

@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 import javax.imageio.ImageIO;
 
-/** The config (&lt;acces&gt;), the channel list and logos, the video lists (destacats, mesvistos) and the programmes A–Z. */
+/** The config (&lt;acces&gt;; the setting tresplay.content.publi overrides publiActiva), the channel list and logos, the video lists (destacats, mesvistos) and the programmes A–Z. */
 final class TresacFeeds {
 
     static void register(Map<String, ContentServer.Handler> handlers) {
@@ -30,7 +30,7 @@ final class TresacFeeds {
 
     private static Object config(ContentServer.Call c) throws IOException {
         StringBuilder x = new StringBuilder("<acces");
-        map(data(c).get("acces")).forEach((k, v) -> x.append(' ').append(k).append("=\"").append(esc(v)).append('"'));
+        map(data(c).get("acces")).forEach((k, v) -> x.append(' ').append(k).append("=\"").append(esc(k.equals("publiActiva") ? ContentServer.setting("publi", (String) v) : v)).append('"'));
         return xml(x.append("/>"));
     }
 
@@ -40,7 +40,7 @@ final class TresacFeeds {
             String id = esc(map(o).get("id")), logo = c.base() + "tresac/logo?canal=" + id;
             x.append("<item id=\"").append(id).append("\" canalid=\"").append(id).append("\" nom=\"").append(esc(map(o).get("nom")))
                     .append("\" logo=\"").append(logo).append("\" logo_b=\"").append(logo).append("\" logo_m=\"").append(logo).append("\">")
-                    .append(el("link", c.base() + "tresac/directe.html?canal=" + id)).append(el("media", c.base() + "tresac/directe/" + id + ".m3u8"))
+                    .append(el("link", c.base() + "tresac/directe.html?canal=" + id)).append(el("media", c.base() + "tresac/media?canal=" + id))
                     .append("</item>");
         }
         return xml(x.append("</canals>"));

@@ -38,7 +38,7 @@ final class TresacVideos {
                 .append(el("promo", programa(data(c), v.get("programa")).get("titol"))).append(el("codi_etic", v.getOrDefault("codi_etic", "CE_TP")))
                 .append(el("durada_h", v.get("durada"))).append(el("desc", v.getOrDefault("desc", ""))).append(el("data", v.get("data")))
                 .append(el("categoria", v.get("programa"))).append("<imatges><img size=\"426x240\">").append(base).append("img?id=").append(id)
-                .append("</img></imatges><video url=\"").append(base).append("media/").append(id).append(".mp4\"/>")
+                .append("</img></imatges><video url=\"").append(base).append("media?id=").append(id).append("\"/>")
                 .append(Boolean.TRUE.equals(v.get("podcast")) ? "<podcast url=\"" + base + "podcast/" + id + ".mp3\"/>" : "")
                 .append("<comparteix url=\"").append(base).append("video.html?id=").append(id).append("\"/></item></detall>"));
     }

@@ -12,9 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.RuntimeEnvironment
 
-/** The older program's options-menu jobs (issue 15): lives, the guide, podcasts, portals and about, against the local content server. */
+/** The older program's options-menu jobs (issue 15): lives, the guide, ads, podcasts, portals and about, against the local content server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TV3Application::class)
 class MenuJobsTest {
@@ -43,6 +45,16 @@ class MenuJobsTest {
         for (text in listOf("06:00", "Notícies del matí", "Cuina d'estiu - Coca de recapte", "Esports")) assertTrue(text, "\"$text\"" in screen(d))
         d.top!!.findViewById<ViewGroup>(R.id.layout_botons_graella)!!.getChildAt(2).findViewById<android.view.View>(R.id.GraellaCanalImatge)!!.performClick(); d.settle()
         assertTrue(d.report("cs3").contains("\"${d.top!!.getString(R.string.no_graella_info_text)}\""))
+    }
+
+    @Test
+    fun adsAreAskedOnlyWhenTheConfigSaysSo() {
+        fun asked() = ShadowLog.getLogs().count { it.msg.startsWith("loadAd") && it.msg.endsWith(": no ad") }
+        device("tap:Coca de recapte")
+        assertEquals(0, asked())
+        System.setProperty("tresplay.content.publi", "true")
+        try { device("tap:Coca de recapte") } finally { System.clearProperty("tresplay.content.publi") }
+        assertTrue(ShadowLog.getLogs().any { it.msg.contains("page " + RuntimeEnvironment.getApplication().getString(R.string.PUBLI_PAGE_ID_FitxaVideo) + " ") })
     }
 
     @Test

@@ -290,7 +290,7 @@ class Device private constructor() {
         if (!client.shouldOverrideUrlLoading(view, request)) view.loadUrl(url)
     }
 
-    /** The page calling a method of a JavaScript interface, on the web view's bridge thread as WebView does. */
+    /** The page calling a method of a JavaScript interface, on the web view's bridge thread (a looper thread) as WebView does. */
     private fun js(call: String) {
         val name = call.substringBefore('.')
         val method = call.substringAfter('.').substringBefore('(')
@@ -301,7 +301,7 @@ class Device private constructor() {
             ?: fail("js: $name has no @JavascriptInterface $method with ${args.size} arguments")
         val values = m.parameterTypes.zip(args).map { (type, arg) -> convert(arg, type) }
         var error: Throwable? = null
-        Thread({ try { m.invoke(target, *values.toTypedArray()) } catch (e: Throwable) { error = e } }, "JavaBridge").apply { start(); join() }
+        Thread({ Looper.prepare(); try { m.invoke(target, *values.toTypedArray()) } catch (e: Throwable) { error = e } }, "JavaBridge").apply { start(); join() }
         error?.let { throw it }
     }
 
@@ -552,6 +552,8 @@ class Device private constructor() {
         top?.let { append(Host.screen(it)) }
         tabOf(top)?.let { append("-- tab content:\n").append(Host.screen(it.get())) }
         for (view in webViews().filter { !it.isShown }) append("Hidden web view url=").append(shadowOf(view).lastLoadedUrl).append('\n')
+        for (v in roots().flatMap { all(it) }.filterIsInstance<android.widget.VideoView>()) if (shadowOf(v).videoURIString != null)
+            append("Video ").append(shadowOf(v).videoURIString).append(if (v.isPlaying) " playing" else " stopped").append(" at ").append(v.currentPosition).append(" ms\n")
         for (dialog in dialogs()) append("Dialog:\n").append(dump(dialog.window!!.decorView))
         val toasts = shadowOf(app).shownToasts
         for (toast in toasts.drop(toastsSeen)) append("Toast: ").append(toastText(toast)).append('\n')
