@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.RuntimeEnvironment
 
-/** The older program's options-menu jobs (issue 15): lives, the guide, ads, podcasts, portals and about, against the local content server. */
+/** The older program's options-menu jobs (issue 15): lives, the guide, analytics, ads, podcasts, portals and about, against the local content server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TV3Application::class)
 class MenuJobsTest {
@@ -45,6 +45,13 @@ class MenuJobsTest {
         for (text in listOf("06:00", "Notícies del matí", "Cuina d'estiu - Coca de recapte", "Esports")) assertTrue(text, "\"$text\"" in screen(d))
         d.top!!.findViewById<ViewGroup>(R.id.layout_botons_graella)!!.getChildAt(2).findViewById<android.view.View>(R.id.GraellaCanalImatge)!!.performClick(); d.settle()
         assertTrue(d.report("cs3").contains("\"${d.top!!.getString(R.string.no_graella_info_text)}\""))
+    }
+
+    @Test
+    fun theAnalyticsStandInRecordsEachScreensName() {
+        val d = device("")
+        d.step("menu:opcio6"); d.settle()
+        assertTrue(d.report("guide").contains(Regex("Analytics ADMS: .* GraellaActivity track \\{appState=Avui, .*eVar4=Programació")))
     }
 
     @Test
