@@ -61,6 +61,9 @@ public final class ContentServer {
         HANDLERS.put("geo", c -> new LinkedHashMap<>(Map.of("geo", setting("geo", "CATALUNYA"))));
         TresacFeeds.register(HANDLERS);
         Entry.register(HANDLERS);
+        TresacVideos.register(HANDLERS);
+        TresacGuide.register(HANDLERS);
+        TresacPlayer.register(HANDLERS);
         Tokens.register(HANDLERS);
         Browse.register(HANDLERS);
         Media.register(HANDLERS);

@@ -656,7 +656,6 @@ public class ProgramVideoListActivityTablet extends ActionBarActivity implements
 			adapterProperesEmissions = new EmissionsListItemAdapter(this, R.layout.properes_emissions_list_item_tablet, _arrayElements, arrayCanals, strIDRelacionats);
 	        listProperesEmissions.setAdapter(adapterProperesEmissions);
 	        listProperesEmissions.setOnItemClickListener(this);
-	        listProperesEmissions.setOnScrollListener(this);
 		}
 		else
 			txtNoRelacionats.setVisibility(View.VISIBLE);

@@ -15,7 +15,6 @@ import cat.ccma.android.tresplay.start.Device
 import cat.ccma.android.tresplay.start.Host
 import cat.ccma.android.tresplay.start.ShadowCastContext
 import cat.ccma.android.tresplay.start.ShadowFirebaseApp
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubs.contentserver.ContentServer
 import java.net.URL
 
 /** Lives (J5): the Lives tab of NavHostActivity over HTTP, with a stored user; and the geo rights rule of its rows. */
@@ -59,12 +59,13 @@ class LivesTest {
     fun geoAsItWas() { System.clearProperty("tresplay.content.geo") }
 
     @Test
-    fun theLivesTabShowsTvAndRadioOnAirAndThePullStartsARefresh() {
+    fun theLivesTabShowsTvAndRadioOnAirAndThePullReloadsIt() {
         val device = lives()
         val screen = Host.screen(device.top!!)
         assertTrue(screen, screen.contains(onAir("tv3")) && screen.contains(onAir("cr")) && screen.contains(onAir("324")))
-        device.step("refresh:livesContainerSwipeToRefresh")
-        assertTrue(device.top!!.findViewById<SwipeRefreshLayout>(cat.ccma.android.tresplay.feature.lives.R.id.livesContainerSwipeToRefresh)!!.isRefreshing)
+        val requests = ContentServer.COUNTS.getOrDefault("lives", 0)
+        device.run("refresh:livesContainerSwipeToRefresh", print = false)
+        assertTrue(ContentServer.COUNTS.getOrDefault("lives", 0) > requests)
     }
 
     @Test

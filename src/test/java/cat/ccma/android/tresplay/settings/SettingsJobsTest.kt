@@ -1,5 +1,6 @@
 package cat.ccma.android.tresplay.settings
 
+import android.view.View
 import cat.ccma.android.ccmagdprmanager.model.legalcondition.LegalConditionButtonTypeModel
 import cat.ccma.android.tresplay.NavHostActivity
 import cat.ccma.android.tresplay.settings.utils.getButtonType
@@ -9,6 +10,7 @@ import cat.ccma.android.tresplay.start.ShadowCastContext
 import cat.ccma.android.tresplay.start.ShadowFirebaseApp
 import com.urbanairship.UAirship
 import io.didomi.sdk.Didomi
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,6 +44,9 @@ class SettingsJobsTest {
         }
     }
 
+    @After
+    fun serverAsItWas() = System.clearProperty("tresplay.content.fail").let { }
+
     @Test
     fun theVersionRowAndEachLinkRowDoWhatTheCodeSays() {
         val device = settings()
@@ -60,6 +65,15 @@ class SettingsJobsTest {
         assertTrue(screen.contains("Consulta la política de privadesa."))
         device.run("tap:Configuració de privadesa;tap:Disagree to all", print = false)
         assertTrue(Didomi.getInstance().currentUserStatus.vendors.values.none { it.enabled == true })
+    }
+
+    @Test
+    fun anErrorFromTheLegalConditionsServiceShowsTheErrorView() {
+        val device = settings()
+        System.setProperty("tresplay.content.fail", "gdpr")
+        device.run("tap:legalConditionsLabel", print = false)
+        assertEquals("settingsFragment", device.destination)
+        assertEquals(View.VISIBLE, device.find("customViewError")?.visibility)
     }
 
     @Test

@@ -87,15 +87,24 @@ class Device private constructor() {
     private fun tabOf(activity: Activity?) = stack.firstOrNull { it.get() === activity }?.let { tabs[it] }
 
     companion object {
-        /** Starts [launcher] as the launcher icon does. */
+        /** Starts [launcher] as the launcher icon does, on a touch screen (no list keeps a key-selected row) with a browser. */
         fun launch(launcher: Class<out Activity>): Device = Device().apply {
             System.setProperty("robolectric.bindRealServices", "true") // a bound service of the app is created and hands its onBind binder
             audioDecoders()
-
-
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+            installBrowser()
             start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, launcher))
             settle()
         }
+    }
+
+    /** The phone's stock browser, which opens web links. */
+    private fun installBrowser() {
+        val browser = android.content.ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
     }
 
     /** The device's audio decoders (Robolectric has none): each AAC or MP3 frame in gives its samples of stereo PCM out. */
@@ -305,7 +314,7 @@ class Device private constructor() {
         if (!client.shouldOverrideUrlLoading(view, request)) view.loadUrl(url)
     }
 
-    /** The page calling a method of a JavaScript interface, on the web view's bridge thread as WebView does. */
+    /** The page calling a method of a JavaScript interface, on the web view's bridge thread (a looper thread) as WebView does. */
     private fun js(call: String) {
         val name = call.substringBefore('.')
         val method = call.substringAfter('.').substringBefore('(')
@@ -316,7 +325,7 @@ class Device private constructor() {
             ?: fail("js: $name has no @JavascriptInterface $method with ${args.size} arguments")
         val values = m.parameterTypes.zip(args).map { (type, arg) -> convert(arg, type) }
         var error: Throwable? = null
-        Thread({ try { m.invoke(target, *values.toTypedArray()) } catch (e: Throwable) { error = e } }, "JavaBridge").apply { start(); join() }
+        Thread({ Looper.prepare(); try { m.invoke(target, *values.toTypedArray()) } catch (e: Throwable) { error = e } }, "JavaBridge").apply { start(); join() }
         error?.let { throw it }
     }
 
@@ -359,6 +368,9 @@ class Device private constructor() {
         touch(MotionEvent.ACTION_DOWN, 1f, 0)
         for (i in 1..20) touch(MotionEvent.ACTION_MOVE, 1f + i * 60, i * 16L)
         touch(MotionEvent.ACTION_UP, 1201f, 340)
+        // Robolectric draws no frames, so the spinner's view animation into place never ends: it ends here, as on screen.
+        if (view is androidx.swiperefreshlayout.widget.SwipeRefreshLayout && view.isRefreshing)
+            ReflectionHelpers.getField<android.view.animation.Animation.AnimationListener>(view, "mRefreshListener").onAnimationEnd(null)
     }
 
     private fun scrollToEnd(view: View) {
@@ -590,6 +602,8 @@ class Device private constructor() {
         top?.let { append(Host.screen(it)) }
         tabOf(top)?.let { append("-- tab content:\n").append(Host.screen(it.get())) }
         for (view in webViews().filter { !it.isShown }) append("Hidden web view url=").append(shadowOf(view).lastLoadedUrl).append('\n')
+        for (v in roots().flatMap { all(it) }.filterIsInstance<android.widget.VideoView>()) if (shadowOf(v).videoURIString != null)
+            append("Video ").append(shadowOf(v).videoURIString).append(if (v.isPlaying) " playing" else " stopped").append(" at ").append(v.currentPosition).append(" ms\n")
         for (dialog in dialogs()) append("Dialog:\n").append(dump(dialog.window!!.decorView))
         val toasts = shadowOf(app).shownToasts
         for (toast in toasts.drop(toastsSeen)) append("Toast: ").append(toastText(toast)).append('\n')

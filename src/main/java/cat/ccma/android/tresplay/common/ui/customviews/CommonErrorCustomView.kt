@@ -44,8 +44,8 @@ class CommonErrorCustomView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     /**
-     * With an action, the button is shown, labelled and wired to it. Without one, the whole error
-     * view is set GONE.
+     * With an action, the button is shown, labelled and wired to it. Without one, the button is
+     * set GONE.
      */
     fun configureAction(action: (() -> Unit)? = null, pTextButton: Int? = null) {
         action?.let { fnAction ->
@@ -56,7 +56,7 @@ class CommonErrorCustomView @JvmOverloads constructor(context: Context, attrs: A
                 setOnClickListener { fnAction.invoke() }
             }
         } ?: run {
-            this@CommonErrorCustomView.visibility = View.GONE
+            viewBinding.commonErrorCustomViewButton.visibility = View.GONE
         }
     }
 
