@@ -1,0 +1,41 @@
+package cat.tv3.eng.tresac
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import cat.ccma.android.tresplay.start.Device
+import cat.ccma.android.tresplay.start.Host
+import cat.tv3.eng.tresac.objects.TV3Application
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The older program's alerts (issue 15): set from the guide, kept over a reboot, fired by AlarmManager as a notification that opens the guide. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TV3Application::class)
+class AlertJobTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { Host.startServer() }
+    }
+
+    @Test
+    fun anAlertSetForTomorrowSurvivesABootFiresAndItsNotificationOpensTheGuide() {
+        val app = RuntimeEnvironment.getApplication()
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val device = Device.launch(IntroActivity::class.java)
+        device.run("menu:opcio6;tap:graellaDemaButton;tap:boto_alerta;tap:prog_alerta_confirmar;boot", print = false)
+        val alarm = alarms.scheduledAlarms.single()
+        val minutes = (alarm.triggerAtTime - System.currentTimeMillis()) / 60_000 + 1
+        device.run("back;time:+$minutes", print = false)
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, posted.size)
+        device.run("notification:0", print = false)
+        assertTrue(device.top is GraellaActivity)
+    }
+}
