@@ -35,6 +35,7 @@ class PlayerJobTest {
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith("javascript:onVideo('<?xml") && "<video url=\"${base}tresac/media?id=5002\"/>" in shadowOf(page).lastLoadedUrl)
         d.run("js:tvcNativePlayer.setSrc('${base}tresac/media?id=5002')")
         assertEquals(base + "tresac/media?id=5002", shadowOf(d.top!!.findViewById<VideoView>(cat.tv3.mvp.R.id.videoView)!!).videoURIString)
+        assertTrue(d.run("js:tvcNativePlayer.playVideo();wait:2000").contains(Regex("Video .* playing at [1-9]")))
         d.run("js:tvcNativePlayer.endPlaylist()")
         assertTrue(d.top is VideoDetailActivity)
     }

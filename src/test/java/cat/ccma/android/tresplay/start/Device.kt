@@ -470,8 +470,24 @@ class Device private constructor() {
         connectionsSeen = connections.size
         finishFinished()
         loadPages()
+        prepareVideos()
         answerPermissions()
     }
+
+    /** The media framework: a VideoView given a source prepares its player and hands it to the listener (Robolectric's prepares nothing). */
+    private fun prepareVideos() {
+        for (view in roots().flatMap { all(it) }.filterIsInstance<android.widget.VideoView>()) {
+            val uri = shadowOf(view).videoURIString ?: continue
+            val listener = shadowOf(view).onPreparedListener ?: continue
+            if (videos[view]?.first == uri) continue
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(uri),
+                org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0))
+            val player = android.media.MediaPlayer().apply { setDataSource(uri); prepare() }
+            videos[view] = uri to player
+            listener.onPrepared(player)
+        }
+    }
+    private val videos = mutableMapOf<View, Pair<String, android.media.MediaPlayer>>()
 
     /** A runtime permission asked for: the system dialog, where the person taps Allow. */
     private fun answerPermissions() {
@@ -603,7 +619,7 @@ class Device private constructor() {
         tabOf(top)?.let { append("-- tab content:\n").append(Host.screen(it.get())) }
         for (view in webViews().filter { !it.isShown }) append("Hidden web view url=").append(shadowOf(view).lastLoadedUrl).append('\n')
         for (v in roots().flatMap { all(it) }.filterIsInstance<android.widget.VideoView>()) if (shadowOf(v).videoURIString != null)
-            append("Video ").append(shadowOf(v).videoURIString).append(if (v.isPlaying) " playing" else " stopped").append(" at ").append(v.currentPosition).append(" ms\n")
+            append("Video ").append(shadowOf(v).videoURIString).append((videos[v]?.second ?: null).let { p -> if (p?.isPlaying == true) " playing at " + p.currentPosition else " stopped at " + (p?.currentPosition ?: 0) }).append(" ms\n")
         for (dialog in dialogs()) append("Dialog:\n").append(dump(dialog.window!!.decorView))
         val toasts = shadowOf(app).shownToasts
         for (toast in toasts.drop(toastsSeen)) append("Toast: ").append(toastText(toast)).append('\n')
