@@ -303,15 +303,16 @@ class Device private constructor() {
         val url = if (link.startsWith("/")) java.net.URI(System.getProperty("tresplay.content.base")).resolve(link).toString() else link
         val view = webView()
         val client = shadowOf(view).webViewClient ?: android.webkit.WebViewClient()
-        val request = object : WebResourceRequest {
-            override fun getUrl() = android.net.Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        if (!client.shouldOverrideUrlLoading(view, request)) view.loadUrl(url)
+        if (!client.shouldOverrideUrlLoading(view, request(url))) view.loadUrl(url)
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = android.net.Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     /** The page calling a method of a JavaScript interface, on the web view's bridge thread (a looper thread) as WebView does. */
@@ -470,6 +471,7 @@ class Device private constructor() {
         connectionsSeen = connections.size
         finishFinished()
         loadPages()
+        fetchPages()
         prepareVideos()
         answerPermissions()
     }
@@ -593,6 +595,22 @@ class Device private constructor() {
             shadowOf(view).lastLoadedUrl?.let { org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(shadowOf(view), "performSuccessfulPageLoad", ReflectionHelpers.ClassParameter.from(String::class.java, it)) }
         }
     }
+
+    /** A web view shows what the local server answers for its page, and tells its client of an HTTP error (Robolectric's requests nothing). */
+    private fun fetchPages() {
+        val base = System.getProperty("tresplay.content.base") ?: return
+        for (view in webViews()) {
+            val url = shadowOf(view).lastLoadedUrl?.takeIf { it.startsWith(base.substringBeforeLast('/')) } ?: continue
+            if (fetched[view] == url) continue
+            fetched[view] = url
+            val http = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+            val body = ((if (http.responseCode < 400) http.inputStream else http.errorStream) ?: continue).use { String(it.readBytes()) }
+            Host.pageTexts[view] = body.replace(Regex("(?s)<(script|style).*?</\\1>|<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim().take(100)
+            if (http.responseCode >= 400) (shadowOf(view).webViewClient ?: continue).onReceivedHttpError(view, request(url),
+                android.webkit.WebResourceResponse(http.contentType, "utf-8", http.responseCode, http.responseMessage ?: "Error", emptyMap(), body.byteInputStream()))
+        }
+    }
+    private val fetched = java.util.WeakHashMap<WebView, String>()
 
     private fun short(className: String) = className.substringAfterLast('.')
 

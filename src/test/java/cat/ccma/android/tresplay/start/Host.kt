@@ -74,6 +74,9 @@ object Host {
         return activity.resources.getResourceEntryName(id)
     }
 
+    /** What each web view's page shows, as the device fetched it. */
+    val pageTexts = java.util.WeakHashMap<WebView, String>()
+
     /** Each visible view with its id name and text. */
     fun screen(activity: Activity): String = StringBuilder().also { dump(activity.window.decorView, 0, it) }.toString()
 
@@ -85,7 +88,7 @@ object Host {
             id?.let { out.append(" #").append(it) }
             (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { out.append(" \"").append(it).append('"') }
             (view as? CompoundButton)?.let { out.append(if (it.isChecked) " [on]" else " [off]") }
-            (view as? WebView)?.let { out.append(" url=").append(shadowOf(it).lastLoadedUrl) }
+            (view as? WebView)?.let { out.append(" url=").append(shadowOf(it).lastLoadedUrl); pageTexts[it]?.let { t -> out.append(" page=\"").append(t).append('"') } }
             out.append('\n')
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), if (id != null) depth + 1 else depth, out)

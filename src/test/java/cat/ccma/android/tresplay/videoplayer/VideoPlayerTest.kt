@@ -62,6 +62,12 @@ class VideoPlayerTest {
     }
 
     @Test
+    fun aVideoIdTheMediaServiceDoesNotKnowShowsThePlayersError() {
+        val screen = LivesTest.start().run("link:/directe/nothere/", print = false)
+        assertTrue(screen, screen.contains("player?id=nothere") && screen.contains("page=\"Aquest vídeo no està disponible\""))
+    }
+
+    @Test
     fun thePlayerUrlFillsIdAndDeviceKeepsTheOwnParamsAndPutsPAndTokenLast() {
         val url = "http://h/player?id=\$(id)&device=\$(device)".createPlayerUrl("P", "T", "tv3", "mobil", CCMAPlayerJSModel.instance, "device=tablet&lang=ca")
         assertEquals("http://h/player?id=tv3&device=mobil&lang=ca#p=P&at=T", url)
