@@ -59,8 +59,11 @@ class AudioTest {
         assertEquals(title, notification().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals(4, notification().actions.size)
         assertTrue(binder(device)!!.getIsLive()!! && binder(device)!!.getIsPlaying()!!)
+        val refreshes = ContentServer.COUNTS.getOrDefault("lives", 0)
         step(device, "time:+1")
         assertTrue((ContentServer.COUNTS.getOrDefault("pixmarklive", 0)) >= marks + 1)
+        assertTrue(ContentServer.COUNTS.getOrDefault("lives", 0) > refreshes)
+        assertEquals(LivesTest.onAir("cr"), subtitle.text.toString())
     }
 
     @Test
@@ -82,6 +85,17 @@ class AudioTest {
 
         step(device, "link:http://127.0.0.1/escolta/1234567")
         assertTrue(binder(device)!!.getCurrentAudioTime()!! >= 10_000)
+    }
+
+    @Test
+    fun anAudioWithAPreRollAsksForItsAdAndTheAdErrorPathPlaysTheContent() {
+        val device = LivesTest.start().also { device = it }
+        step(device, "link:http://127.0.0.1/escolta/7654321")
+        val audio = binder(device)!!
+        repeat(5) { if (audio.getIsPlaying() != true) step(device, "wait:500") }
+        assertTrue(audio.getIsPlaying()!! && !audio.getIsLive()!!)
+        assertTrue(audio.getService().currentAudio!!.listAds.single().played)
+        assertEquals("La tribu: tertúlia", notification().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 
     @Test

@@ -141,7 +141,7 @@ class Device private constructor() {
             "type" -> type(arg.substringBefore('='), arg.substringAfter('='))
             "back" -> back()
             "rotate" -> rotate()
-            "wait" -> idle(arg.toLong())
+            "wait" -> { idle(arg.toLong()); moveTimers(arg.toLong()) }
             "menu" -> menu(arg)
             "search" -> start(searchIntent(arg))
             "link" -> link(arg)
@@ -410,12 +410,29 @@ class Device private constructor() {
         for (m in 1..minutes) {
             idle(60_000)
             movedOn += 60_000
+            moveTimers(60_000)
             for (alarm in alarms.scheduledAlarms) {
                 val now = if (alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP) System.currentTimeMillis() + movedOn else SystemClock.elapsedRealtime()
                 if (alarm.triggerAtTime <= now) alarms.fireAlarm(alarm)
             }
             deliver()
         }
+    }
+
+    /** java.util.Timer waits on the real clock, which Robolectric does not move: its tasks are brought [millis] nearer, and those due run (fixed-rate ones catching up, as a Timer does). */
+    private fun moveTimers(millis: Long) {
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        for (thread in Thread.getAllStackTraces().keys.filter { it.javaClass.name == "java.util.TimerThread" }) {
+            val queue = field(thread, "queue").get(thread)
+            synchronized(queue) {
+                val tasks = field(queue, "queue").get(queue) as Array<*>
+                val next = java.util.TimerTask::class.java.getDeclaredField("nextExecutionTime").apply { isAccessible = true }
+                for (task in tasks.filterNotNull()) next.setLong(task, next.getLong(task) - millis)
+                (queue as Object).notifyAll()
+            }
+        }
+        Thread.sleep(100)
+        idle(0)
     }
 
     @Suppress("DEPRECATION")
