@@ -1,6 +1,8 @@
 package cat.tv3.eng.tresac
 
+import android.app.NotificationManager
 import android.webkit.WebView
+import android.widget.TextView
 import android.widget.VideoView
 import cat.ccma.android.tresplay.start.Device
 import cat.ccma.android.tresplay.start.Host
@@ -11,6 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -38,5 +41,22 @@ class PlayerJobTest {
         assertTrue(d.run("js:tvcNativePlayer.playVideo();wait:2000").contains(Regex("Video .* playing at [1-9]")))
         d.run("js:tvcNativePlayer.endPlaylist()")
         assertTrue(d.top is VideoDetailActivity)
+    }
+
+    @Test
+    fun anMp3SourceGoesToTheAudioServiceWhoseNotificationPausesAndStopsIt() {
+        val base = System.getProperty("tresplay.content.base")
+        val d = Device.launch(IntroActivity::class.java).apply { run("tap:Coca de recapte;tap:bt_play_video;js:tvcNativePlayer.loaded()") }
+        assertTrue(d.run("js:tvcNativePlayer.setSrc('${base}tresac/media?format=mp3&id=5002')").contains("started service MVPAudioMediaPlayerService"))
+        val notification = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
+        assertEquals(listOf("Reprodueix", "Atura"), notification.actions.map { it.title.toString() })
+        val position = d.top!!.findViewById<TextView>(cat.tv3.mvp.R.id.currentPosition)!!
+        d.run("js:tvcNativePlayer.playVideo();wait:3000;notification:1")
+        val paused = position.text.toString()
+        assertTrue(paused, paused != "00:00")
+        d.run("wait:3000")
+        assertEquals(paused, position.text.toString())
+        d.run("notification:2")
+        assertEquals("00:00", position.text.toString())
     }
 }

@@ -91,6 +91,7 @@ class Device private constructor() {
         fun launch(launcher: Class<out Activity>): Device = Device().apply {
             System.setProperty("robolectric.bindRealServices", "true") // a bound service of the app is created and hands its onBind binder
             audioDecoders()
+            org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0) } // each source a playable minute
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
             installBrowser()
             start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, launcher))
@@ -499,8 +500,6 @@ class Device private constructor() {
             val uri = shadowOf(view).videoURIString ?: continue
             val listener = shadowOf(view).onPreparedListener ?: continue
             if (videos[view]?.first == uri) continue
-            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(uri),
-                org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0))
             val player = android.media.MediaPlayer().apply { setDataSource(uri); prepare() }
             videos[view] = uri to player
             listener.onPrepared(player)
