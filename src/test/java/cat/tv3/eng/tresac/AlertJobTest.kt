@@ -2,6 +2,7 @@ package cat.tv3.eng.tresac
 
 import android.app.AlarmManager
 import android.app.NotificationManager
+import android.widget.TimePicker
 import cat.ccma.android.tresplay.start.Device
 import cat.ccma.android.tresplay.start.Host
 import cat.tv3.eng.tresac.objects.TV3Application
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The older program's alerts (issue 15): set from the guide, kept over a reboot, fired by AlarmManager as a notification that opens the guide. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +39,18 @@ class AlertJobTest {
         assertEquals(1, posted.size)
         device.run("notification:0", print = false)
         assertTrue(device.top is GraellaActivity)
+    }
+
+    @Test
+    fun theAlertListModifiesTheLeadTimeAndDeletesTheAlertWithItsAlarm() {
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+        val device = Device.launch(IntroActivity::class.java)
+        device.run("menu:opcio6;tap:graellaDemaButton;tap:boto_alerta;tap:prog_alerta_confirmar;back;menu:opcio5;tap:Notícies del matí", print = false)
+        val set = alarms.scheduledAlarms.single().triggerAtTime
+        ShadowDialog.getLatestDialog().findViewById<TimePicker>(R.id.prog_alerta_picker)!!.minute = 15
+        assertTrue(device.run("tap:prog_alerta_confirmar", print = false).contains("a les 05:45"))
+        assertEquals(-10L, Math.round((alarms.scheduledAlarms.single().triggerAtTime - set) / 60_000.0))
+        assertTrue(device.run("tap:Notícies del matí;tap:prog_alerta_cancelar", print = false).contains("No tens cap alerta programada"))
+        assertTrue(alarms.scheduledAlarms.isEmpty())
     }
 }

@@ -411,13 +411,13 @@ class Device private constructor() {
         for (m in 1..minutes) {
             idle(60_000)
             movedOn += 60_000
-            moveTimers(60_000)
             for (alarm in alarms.scheduledAlarms) {
                 val now = if (alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP) System.currentTimeMillis() + movedOn else SystemClock.elapsedRealtime()
                 if (alarm.triggerAtTime <= now) alarms.fireAlarm(alarm)
             }
             deliver()
         }
+        moveTimers(minutes * 60_000)
     }
 
     /** java.util.Timer waits on the real clock, which Robolectric does not move: its tasks are brought [millis] nearer, and those due run (fixed-rate ones catching up, as a Timer does). */
