@@ -2,6 +2,9 @@ package cat.ccma.android.tresplay.audioplayer
 
 import android.util.Base64
 import cat.ccma.android.ccmastorage.CCMAStorageManager
+import cat.ccma.android.tresplay.audioplayer.model.vo.AdVO
+import cat.ccma.android.tresplay.audioplayer.model.vo.AudioVO
+import cat.ccma.android.tresplay.audioplayer.model.vo.StateAudio
 import cat.ccma.android.tresplay.common.util.cookie.getCurrentTimeToMillis
 import cat.ccma.android.tresplay.home.ui.util.PixMarkManager
 import es.braratra.library.ktextensions.isANumber
@@ -39,6 +42,16 @@ class AudioRulesTest {
         val vod = params(false)
         assertEquals(listOf("diferit", "90", "", "30", "false"), listOf(vod["live"], vod["tc"], vod["format"], vod["freq"], vod["an"]))
         assertTrue(vod["sn"]!!.startsWith(device.substring(0, 24)))
+    }
+
+    @Test
+    fun aPreRollIsDueOnceAtTheStartAPostRollWhenTheAudioHasFinishedAndAnOffsetOfAnotherKindIsDropped() {
+        assertEquals(null, AdVO.createAd("t", "start", 5))
+        val audio = AudioVO(listAds = mutableListOf(AdVO.createAd("post", "post", 0)!!, AdVO.createAd("pre", "pre", 5)!!))
+        assertEquals(listOf("pre", "5000"), audio.getAd()!!.let { listOf(it.tag, it.skipoffset.toString()) })
+        assertEquals(null, audio.getAd())
+        audio.stateAudio = StateAudio.FINISHED
+        assertEquals("post", audio.getAd()!!.tag)
     }
 
     @Test

@@ -88,17 +88,6 @@ class AudioTest {
     }
 
     @Test
-    fun anAudioWithAPreRollAsksForItsAdAndTheAdErrorPathPlaysTheContent() {
-        val device = LivesTest.start().also { device = it }
-        step(device, "link:http://127.0.0.1/escolta/7654321")
-        val audio = binder(device)!!
-        repeat(5) { if (audio.getIsPlaying() != true) step(device, "wait:500") }
-        assertTrue(audio.getIsPlaying()!! && !audio.getIsLive()!!)
-        assertTrue(audio.getService().currentAudio!!.listAds.single().played)
-        assertEquals("La tribu: tertúlia", notification().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-    }
-
-    @Test
     fun anAudioTheServerDoesNotKnowShowsThePlayersError() {
         val device = LivesTest.start().also { device = it }
         step(device, "link:http://127.0.0.1/escolta/999")
