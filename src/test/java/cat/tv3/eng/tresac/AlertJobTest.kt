@@ -41,6 +41,16 @@ class AlertJobTest {
         assertTrue(device.top is GraellaActivity)
     }
 
+    @Test @Config(qualifiers = "xlarge-land")
+    fun onTheTabletTheSynopsisSetsTheAlertWhoseNotificationOpensTheTabletGuide() {
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+        val device = Device.launch(IntroActivity::class.java)
+        device.run("menu:opcio6;tap:graellaDemaButton;tap:Música al carrer;tap:imageButtonProgramarAlerta;tap:prog_alerta_confirmar;back;back", print = false)
+        val minutes = (alarms.scheduledAlarms.single().triggerAtTime - System.currentTimeMillis()) / 60_000 + 1
+        device.run("time:+$minutes;notification:0", print = false)
+        assertTrue(device.top is GraellaActivityTablet)
+    }
+
     @Test
     fun theAlertListModifiesTheLeadTimeAndDeletesTheAlertWithItsAlarm() {
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
