@@ -3,7 +3,7 @@ package stubs.contentserver;
 
 import java.util.Map;
 
-/** The player core page (require('app') fetching the video feed through tvcNativePlayer.ajax, then setSrc) and the media it points at. */
+/** The player core page (require('app') fetching the video feed, or a live channel's, through tvcNativePlayer.ajax, then setSrc) and the media it points at. */
 final class TresacPlayer {
 
     static void register(Map<String, ContentServer.Handler> handlers) {
@@ -14,11 +14,17 @@ final class TresacPlayer {
                 + "function onError(e) { p.log(e, 'error'); p.endPlaylist(); }\n"
                 + "window.require = function () { return {\n"
                 + "  initWithIdint: function (id) { p.ajax(base + 'video?id=' + id, 'onVideo', 'onError', 'xml'); },\n"
-                + "  initLiveWithIdint: function (canal) { play(base + 'media?canal=' + canal); },\n"
+                + "  initLiveWithIdint: function (canal) { p.ajax(base + 'directe?canal=' + canal, 'onVideo', 'onError', 'xml'); },\n"
                 + "  initAudioWithIdint: function (id) { play(base + 'media?format=mp3&id=' + id); },\n"
                 + "  initWithURLFeeds: function (url) { p.ajax(url, 'onVideo', 'onError', 'xml'); },\n"
                 + "  initWithXMLFeeds: function (xml) { onVideo(xml); } }; };\n"
                 + "</script></head><body onload=\"p.loaded()\"></body></html>");
+        handlers.put("tresac/directe", c -> {
+            for (Object o : ContentServer.list(TresacFeeds.data(c).get("canals")))
+                if (c.param("canal", "").equals(ContentServer.map(o).get("id")))
+                    return TresacFeeds.xml("<video url=\"" + c.base() + "tresac/media?canal=" + TresacFeeds.esc(c.param("canal", "")) + "\"/>");
+            return new ContentServer.Reply(404, "text/plain; charset=utf-8", "no live channel " + c.param("canal", ""));
+        });
         handlers.put("tresac/media", c -> new ContentServer.Reply(200, (c.param("format", "").equals("mp3") ? "audio/mpeg" : "video/mp4")
                 + "; charset=ISO-8859-1", "placeholder media " + c.query()));
     }

@@ -43,6 +43,23 @@ class PlayerJobTest {
         assertTrue(d.top is VideoDetailActivity)
     }
 
+    @Test @Config(qualifiers = "xlarge-land")
+    fun theTabletsLiveItemsFollowTheFeedAndAChannelItDoesNotHoldGetsTheServersErrorAndThePageEndsThePlayer() {
+        val base = System.getProperty("tresplay.content.base")
+        val d = Device.launch(IntroActivity::class.java)
+        assertTrue(runCatching { d.run("menu:opcio16", print = false) }.isFailure)
+        d.run("menu:opcio12;js:tvcNativePlayer.loaded()")
+        assertEquals("javascript:require('app').initLiveWithIdint('324');", shadowOf(d.top!!.findViewById<WebView>(cat.tv3.mvp.R.id.webView1)!!).lastLoadedUrl)
+        d.run("back;menu:opcio13;js:tvcNativePlayer.loaded()")
+        val page = d.top!!.findViewById<WebView>(cat.tv3.mvp.R.id.webView1)!!
+        assertEquals("javascript:require('app').initLiveWithIdint('');", shadowOf(page).lastLoadedUrl)
+        d.run("js:tvcNativePlayer.ajax('${base}tresac/directe?canal=','onVideo','onError','xml')")
+        Host.runUntil { shadowOf(page).lastLoadedUrl != "javascript:require('app').initLiveWithIdint('');" }
+        assertEquals("javascript:onError('404');", shadowOf(page).lastLoadedUrl)
+        d.run("js:tvcNativePlayer.endPlaylist()")
+        assertTrue(d.top is HomeActivityTablet)
+    }
+
     @Test
     fun anMp3SourceGoesToTheAudioServiceWhoseNotificationPausesAndStopsIt() {
         val base = System.getProperty("tresplay.content.base")

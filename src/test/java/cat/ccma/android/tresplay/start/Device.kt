@@ -274,8 +274,7 @@ class Device private constructor() {
 
     private fun menu(x: String) {
         for (activity in listOfNotNull(top, screen).distinct()) {
-            val menu = MenuBuilder(activity)
-            if (!activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)) continue
+            val menu = optionsMenu(activity) ?: continue
             activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
             val item = (0 until menu.size()).map { menu.getItem(it) }
                 .firstOrNull { it.isVisible && runCatching { activity.resources.getResourceEntryName(it.itemId) }.getOrNull() == x } ?: continue
@@ -477,6 +476,12 @@ class Device private constructor() {
         deliver()
     }
 
+    /** The options menu of [activity], made once as its action bar makes it when the activity shows, and kept. */
+    private fun optionsMenu(activity: Activity): MenuBuilder? = menus.getOrPut(activity) {
+        MenuBuilder(activity).takeIf { activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, it) }
+    }
+    private val menus = java.util.WeakHashMap<Activity, MenuBuilder?>()
+
     private fun deliver() {
         while (true) start(shadowOf(app).nextStartedActivity ?: break)
         while (true) startService(shadowOf(app).nextStartedService ?: break)
@@ -488,6 +493,7 @@ class Device private constructor() {
         for (c in connections.drop(connectionsSeen)) events += "bound service (" + c.javaClass.name + ")"
         connectionsSeen = connections.size
         finishFinished()
+        listOfNotNull(top, screen).forEach { optionsMenu(it) }
         loadPages()
         fetchPages()
         prepareVideos()
