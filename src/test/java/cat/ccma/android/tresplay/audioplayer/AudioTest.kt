@@ -60,7 +60,9 @@ class AudioTest {
         assertEquals(4, notification().actions.size)
         assertTrue(binder(device)!!.getIsLive()!! && binder(device)!!.getIsPlaying()!!)
         val refreshes = ContentServer.COUNTS.getOrDefault("lives", 0)
+        val position = binder(device)!!.getCurrentAudioTime()!!
         step(device, "time:+1")
+        assertTrue(binder(device)!!.getCurrentAudioTime()!! > position)
         assertTrue((ContentServer.COUNTS.getOrDefault("pixmarklive", 0)) >= marks + 1)
         assertTrue(ContentServer.COUNTS.getOrDefault("lives", 0) > refreshes)
         assertEquals(LivesTest.onAir("cr"), subtitle.text.toString())
