@@ -69,13 +69,17 @@ class AudioTest {
     }
 
     @Test
-    fun anAudioPausesPlaysAndStopsFromTheMiniPlayerAndTheNotificationAndResumesWhereItWasLeft() {
+    fun anAudioPausesPlaysAndStopsFromTheConnectionTheMiniPlayerAndTheNotificationAndResumesWhereItWasLeft() {
         val device = LivesTest.start().also { device = it }
         val playlist = Base64.encodeToString("""{"data":{"WCR_AUDIO_MM":{}}}""".toByteArray(), Base64.NO_WRAP)
         step(device, """js:appCCMAStorage.set('{"key":"_ccma_resume_playlist","value":"$playlist"}')""")
         step(device, "link:http://127.0.0.1/escolta/1234567")
         val audio = binder(device)!!
         assertTrue(audio.getIsPlaying()!! && !audio.getIsLive()!!)
+        device.run("network:off;network:on", print = false)
+        assertEquals(false, audio.getIsPlaying()) // the connection receiver toggles when the connection is back
+        step(device, "tap:audio_player__img__play_pause_button")
+        assertEquals(true, audio.getIsPlaying())
         step(device, "tap:audio_player__img__play_pause_button")
         assertEquals(false, audio.getIsPlaying())
         step(device, "notification:2")
