@@ -924,15 +924,15 @@ public class GraellaListItemAdapter extends ArrayAdapter<Programa> implements Vi
 	}
 	
 	/**
-	 * The alert ID is channel_title_hora_yyyyMMdd_programaID, with the title stripped by
-	 * getTitolProgAlertFormat. Months are stored 0-based as Calendar gives them. The lead time is
-	 * copied from the picker so reopening the dialog can restore it.
+	 * The alert ID is channel_programaID_yyyyMMdd_hora, the key getView and showProgramarAlertaDialog
+	 * look it up by. Months are stored 0-based as Calendar gives them. The lead time is copied from
+	 * the picker so reopening the dialog can restore it.
 	 */
 	private AlertDetails generarAlerta()
 	{
 		AlertDetails alerta = new AlertDetails();
 		
-		String strIDAlerta = strIDCanal + "_" + getTitolProgAlertFormat(programarAlertaTitol.getText().toString()) + "_" + strProgramaHora + "_" + strDataProgramacio +"_"+strProgramaID;
+		String strIDAlerta = strIDCanal + "_" + strProgramaID + "_" + strDataProgramacio + "_" + strProgramaHora;
      	
      	alerta.setAlertaID(strIDAlerta);  
 
