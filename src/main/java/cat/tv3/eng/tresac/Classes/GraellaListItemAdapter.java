@@ -987,25 +987,5 @@ public class GraellaListItemAdapter extends ArrayAdapter<Programa> implements Vi
 		return alerta;
 	}
 	
-	/**
-	 * Drops apostrophes, spaces, commas, periods and double quotes from the title for use inside
-	 * the alert ID. For example, "Els Matins." becomes "ElsMatins".
-	 */
-	private String getTitolProgAlertFormat(String _strTitol)
-	{		
-		String strResultat = _strTitol;
-		
-		strResultat = strResultat.replace("'", "");
-		
-		strResultat = strResultat.replace(" ", "");
-		
-		strResultat = strResultat.replace(",", "");
-		
-		strResultat = strResultat.replace(".", "");
-		
-		strResultat = strResultat.replace("\"", "");
-
-		return strResultat;
-	}
 
 }
