@@ -111,7 +111,8 @@ public final class ContentServer {
                     : hostHeader.replaceFirst(":\\d+$", "");
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             Map<String, String> query = new LinkedHashMap<>();
-            String raw = ex.getRequestURI().getRawQuery();
+            String raw = ex.getRequestURI().getRawQuery(); // the request line is read as ISO-8859-1: a raw non-ASCII query's bytes are UTF-8
+            if (raw != null) raw = new String(raw.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             for (String q : new String[]{raw, type != null && type.startsWith("application/x-www-form-urlencoded") ? body : null}) {

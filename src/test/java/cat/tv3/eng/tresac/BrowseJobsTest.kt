@@ -109,11 +109,11 @@ class BrowseJobsTest {
 
     @Test
     fun searchListsTheMatchesOrSaysThereAreNone() {
-        val d = device("search:retrat 2")
+        val d = device("search:retrat de família 2")
         assertTrue(d.top is SearchableActivity)
         for (text in listOf("Retrat de família 20", "Retrat de família 12", "Retrat de família 2")) assertTrue(text, "\"$text\"" in screen(d))
         val recent = Uri.parse("content://cat.tv3.eng.tresac.Classes.MySuggestionProvider/" + SearchManager.SUGGEST_URI_PATH_QUERY)
-        assertTrue(Host.runUntil(3000) { d.top!!.contentResolver.query(recent, null, " ?", arrayOf("retr"), null)!!.use { it.moveToFirst() && it.getString(it.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1)) == "retrat 2" } })
+        assertTrue(Host.runUntil(3000) { d.top!!.contentResolver.query(recent, null, " ?", arrayOf("retr"), null)!!.use { it.moveToFirst() && it.getString(it.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1)) == "retrat de família 2" } })
         d.run("search:xyz")
         assertTrue("\"${d.top!!.getString(R.string.search_result_no_items)}\"" in screen(d))
     }

@@ -91,6 +91,7 @@ class Device private constructor() {
         fun launch(launcher: Class<out Activity>): Device = Device().apply {
             System.setProperty("robolectric.bindRealServices", "true") // a bound service of the app is created and hands its onBind binder
             audioDecoders()
+            urlContent()
             org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0) } // each source a playable minute
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
             installBrowser()
@@ -106,6 +107,12 @@ class Device private constructor() {
         shadowOf(app.packageManager).addIntentFilterForActivity(browser, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
         })
+    }
+
+    /** `URL.getContent()` gives the connection's input stream whatever the type, as on Android (the JVM gives an image type as an AWT
+     * image source). A JVM takes one such factory: the first run sets it, later ones find it set. */
+    private fun urlContent() = runCatching {
+        java.net.URLConnection.setContentHandlerFactory { object : java.net.ContentHandler() { override fun getContent(c: java.net.URLConnection): Any = c.getInputStream() } }
     }
 
     /** The device's audio decoders (Robolectric has none): each AAC or MP3 frame in gives its samples of stereo PCM out. */

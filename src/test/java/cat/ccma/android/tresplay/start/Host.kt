@@ -77,7 +77,7 @@ object Host {
     /** What each web view's page shows, as the device fetched it. */
     val pageTexts = java.util.WeakHashMap<WebView, String>()
 
-    /** Each visible view with its id name and text. */
+    /** Each visible view with its id name and text (an image view's drawable as [image]). */
     fun screen(activity: Activity): String = StringBuilder().also { dump(activity.window.decorView, 0, it) }.toString()
 
     fun dump(view: View, depth: Int, out: StringBuilder) {
@@ -87,6 +87,7 @@ object Host {
             out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
             id?.let { out.append(" #").append(it) }
             (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { out.append(" \"").append(it).append('"') }
+            (view as? android.widget.ImageView)?.drawable?.let { out.append(" [image]") }
             (view as? CompoundButton)?.let { out.append(if (it.isChecked) " [on]" else " [off]") }
             (view as? WebView)?.let { out.append(" url=").append(shadowOf(it).lastLoadedUrl); pageTexts[it]?.let { t -> out.append(" page=\"").append(t).append('"') } }
             out.append('\n')
