@@ -109,7 +109,7 @@ public final class ContentServer {
             if (hostHeader == null) hostHeader = "127.0.0.1:" + ex.getLocalAddress().getPort();
             String host = hostHeader.startsWith("[") ? hostHeader.substring(0, hostHeader.indexOf(']') + 1)
                     : hostHeader.replaceFirst(":\\d+$", "");
-            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("/+$", ""); // a trailing '/' is the same path
             Map<String, String> query = new LinkedHashMap<>();
             String raw = ex.getRequestURI().getRawQuery(); // the request line is read as ISO-8859-1: a raw non-ASCII query's bytes are UTF-8
             if (raw != null) raw = new String(raw.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);

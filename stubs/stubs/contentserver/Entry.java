@@ -24,7 +24,8 @@ final class Entry {
         handlers.put("home", Entry::home);
         handlers.put("pixuser", c -> "ok");
         handlers.put("logout", c -> "ok");
-        handlers.put("page", Entry::accountPage);
+        handlers.put("page", c -> accountPage(c, c.param("name", "")));
+        handlers.put("qui-som", c -> accountPage(c, "about"));
         handlers.put("gdpr", c -> map(ContentServer.data("entry", c)).get("gdpr"));
     }
 
@@ -40,9 +41,9 @@ final class Entry {
         return out.toByteArray();
     }
 
-    /** An account page (help, profile, unsubscribe, password, email) by its name in data/entry.json's pages. */
-    private static Object accountPage(ContentServer.Call c) throws IOException {
-        Object page = map(map(ContentServer.data("entry", c)).get("pages")).get(c.param("name", ""));
+    /** An account or help page (help, profile, unsubscribe, password, email, about) by its name in data/entry.json's pages. */
+    private static Object accountPage(ContentServer.Call c, String name) throws IOException {
+        Object page = map(map(ContentServer.data("entry", c)).get("pages")).get(name);
         return page == null ? null : page((String) list(page).get(0), "<p>" + list(page).get(1) + "</p>");
     }
 

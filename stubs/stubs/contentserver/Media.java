@@ -52,7 +52,7 @@ public final class Media {
         return f.format(new Date(millis));
     }
 
-    /** The programme on air at [now] (index 0) and the next one: the schedule repeats from midnight. */
+    /** The programme on air at [now] (index 0) and the next one, with the song on air then on a channel of songs: the schedule repeats from midnight. */
     static List<Map<String, Object>> onAir(Map<String, Object> channel, long now) {
         List<Object> schedule = list(channel.get("schedule"));
         long total = 0;
@@ -70,11 +70,22 @@ public final class Media {
                 item.put("start_time", date(start));
                 item.put("end_time", date(end));
                 item.put("durada", String.format("%02d:%02d:00", (Long) p.get("minutes") / 60, (Long) p.get("minutes") % 60));
+                if (channel.containsKey("songs")) item.put("ara_sona", song(list(channel.get("songs")), Math.max(start, now)));
                 out.add(item);
             }
             start = end;
         }
         return out;
+    }
+
+    /** The song on air at [at] (a song each 3 minutes) with its times. */
+    private static Map<String, Object> song(List<Object> songs, long at) {
+        Map<String, Object> song = new LinkedHashMap<>(map(songs.get((int) (at / 180_000 % songs.size()))));
+        long start = at - at % 180_000;
+        song.put("start_time", date(start));
+        song.put("end_time", date(start + 180_000));
+        song.put("durada", "00:03:00");
+        return song;
     }
 
     private static Object lives(ContentServer.Call c) throws IOException {
@@ -85,10 +96,6 @@ public final class Media {
             Map<String, Object> ch = map(o);
             if (!only.isEmpty() && !only.equals(ch.get("codi_canal"))) continue;
             List<Map<String, Object>> now2 = onAir(ch, now);
-            if (ch.containsKey("songs")) {
-                List<Object> songs = list(ch.get("songs"));
-                now2.get(0).put("ara_sona", songs.get((int) (now / 180_000 % songs.size())));
-            }
             canal.add(Map.of("name", ch.get("name"), "ara_fem", now2.get(0), "despres_fem", now2.get(1)));
         }
         return only.isEmpty() || !canal.isEmpty() ? Map.of("canal", canal) : null;

@@ -45,7 +45,6 @@ class PlayerJobTest {
 
     @Test @Config(qualifiers = "xlarge-land")
     fun theTabletsLiveItemsFollowTheFeedAndAChannelItDoesNotHoldGetsTheServersErrorAndThePageEndsThePlayer() {
-        val base = System.getProperty("tresplay.content.base")
         val d = Device.launch(IntroActivity::class.java)
         assertTrue(runCatching { d.run("menu:opcio16", print = false) }.isFailure)
         d.run("menu:opcio12;js:tvcNativePlayer.loaded()")
@@ -53,7 +52,7 @@ class PlayerJobTest {
         d.run("back;menu:opcio13;js:tvcNativePlayer.loaded()")
         val page = d.top!!.findViewById<WebView>(cat.tv3.mvp.R.id.webView1)!!
         assertEquals("javascript:require('app').initLiveWithIdint('');", shadowOf(page).lastLoadedUrl)
-        d.run("js:tvcNativePlayer.ajax('${base}tresac/directe?canal=','onVideo','onError','xml')")
+        d.run("js:tvcNativePlayer.ajax('/tresac/directe?canal=','onVideo','onError','xml')")
         Host.runUntil { shadowOf(page).lastLoadedUrl != "javascript:require('app').initLiveWithIdint('');" }
         assertEquals("javascript:onError('404');", shadowOf(page).lastLoadedUrl)
         d.run("js:tvcNativePlayer.endPlaylist()")
@@ -62,9 +61,8 @@ class PlayerJobTest {
 
     @Test
     fun anMp3SourceGoesToTheAudioServiceWhoseNotificationPausesAndStopsIt() {
-        val base = System.getProperty("tresplay.content.base")
         val d = Device.launch(IntroActivity::class.java).apply { run("tap:Coca de recapte;tap:bt_play_video;js:tvcNativePlayer.loaded()") }
-        assertTrue(d.run("js:tvcNativePlayer.setSrc('${base}tresac/media?format=mp3&id=5002')").contains("started service MVPAudioMediaPlayerService"))
+        assertTrue(d.run("js:tvcNativePlayer.setSrc('/tresac/media?format=mp3&id=5002')").contains("started service MVPAudioMediaPlayerService"))
         val notification = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
         assertEquals(listOf("Reprodueix", "Atura"), notification.actions.map { it.title.toString() })
         val position = d.top!!.findViewById<TextView>(cat.tv3.mvp.R.id.currentPosition)!!

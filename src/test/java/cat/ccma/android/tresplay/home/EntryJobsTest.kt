@@ -107,7 +107,7 @@ class EntryJobsTest {
     @Test
     fun aPushOpensItsScreenAndOneOpenedBeforeHomeIsReplayedThere() {
         val device = start()
-        device.run("push:${base}seccio/series/;tap:onboardingButtonLogin;link:${base}logged?code=anna-code", print = false)
+        device.run("push:/seccio/series/;tap:onboardingButtonLogin;link:/logged?code=anna-code", print = false)
         assertEquals("sectionDetailFragment", device.destination)
         device.run("back;push:tv3://programa/123", print = false)
         assertEquals("programDetailFragment", device.destination)

@@ -76,6 +76,7 @@ class Device private constructor() {
     private var notificationsSeen = 0
     private var connectionsSeen = 0
     private var analyticsSeen = mutableMapOf<String, Int>()
+    private var adsSeen = 0
     private var lostNetwork: Pair<Network, NetworkInfo>? = null
     private var movedOn = 0L
 
@@ -178,6 +179,10 @@ class Device private constructor() {
     private fun roots(): List<View> = dialogs().map { it.window!!.decorView } +
         listOfNotNull(screen, top).distinct().map { it.window.decorView }
 
+    /** What a finger reaches: only the top dialog while one is open (it takes the touch), else the visible roots. */
+    private fun touched(x: String): View? = (dialogs().take(1).map { it.window!!.decorView }.ifEmpty { roots() })
+        .asSequence().flatMap { views(it) }.firstOrNull { matches(it, x) }
+
     private fun views(root: View): Sequence<View> = sequence {
         if (!root.isShown) return@sequence
         yield(root)
@@ -192,8 +197,8 @@ class Device private constructor() {
 
 
     private fun tap(x: String, long: Boolean) {
-        if (!long && tab(x)) return
-        var view = find(x) ?: fail((if (long) "long:" else "tap:") + x)
+        if (!long && dialogs().isEmpty() && tab(x)) return
+        var view = touched(x) ?: fail((if (long) "long:" else "tap:") + x)
         while (true) {
             val parent = view.parent
             if (parent is AdapterView<*>) {
@@ -241,7 +246,7 @@ class Device private constructor() {
     }
 
     private fun type(x: String, text: String) {
-        when (val view = find(x) ?: fail("type:$x")) {
+        when (val view = touched(x) ?: fail("type:$x")) {
             is SearchView -> view.setQuery(text, true)
             is android.widget.SearchView -> view.setQuery(text, true)
             is TextView -> {
@@ -307,11 +312,14 @@ class Device private constructor() {
 
     /** A link tapped in the page: the client is asked, and the web view loads it unless the client took it. */
     private fun link(link: String) {
-        val url = if (link.startsWith("/")) java.net.URI(System.getProperty("tresplay.content.base")).resolve(link).toString() else link
+        val url = local(link)
         val view = webView()
         val client = shadowOf(view).webViewClient ?: android.webkit.WebViewClient()
         if (!client.shouldOverrideUrlLoading(view, request(url))) view.loadUrl(url)
     }
+
+    /** A URL starting with `/` is one of the local content server's. */
+    private fun local(url: String) = if (url.startsWith("/")) java.net.URI(System.getProperty("tresplay.content.base")).resolve(url).toString() else url
 
     private fun request(url: String) = object : WebResourceRequest {
         override fun getUrl() = android.net.Uri.parse(url)
@@ -357,7 +365,7 @@ class Device private constructor() {
     }
 
     private fun convert(arg: String, type: Class<*>): Any? {
-        val text = if (arg.length >= 2 && (arg[0] == '"' || arg[0] == '\'') && arg.last() == arg[0]) arg.substring(1, arg.length - 1) else arg
+        val text = if (arg.length >= 2 && (arg[0] == '"' || arg[0] == '\'') && arg.last() == arg[0]) local(arg.substring(1, arg.length - 1)) else arg
         return when (type) {
             Int::class.java, Integer::class.java -> text.toInt()
             Long::class.java, java.lang.Long::class.java -> text.toLong()
@@ -395,7 +403,8 @@ class Device private constructor() {
     }
 
     /** A push whose action is [url], opened by the user: Airship hands it to the app's notification listener. */
-    private fun push(url: String) {
+    private fun push(action: String) {
+        val url = local(action)
         val listener = UAirship.shared().pushManager.notificationListener ?: fail("push: the app gave Airship no notification listener")
         val message = PushMessage(Bundle().apply {
             putString("alert", url)
@@ -680,6 +689,9 @@ class Device private constructor() {
             for (hit in hits.drop(analyticsSeen[name] ?: 0)) append("Analytics ").append(name).append(": ").append(hit).append('\n')
             analyticsSeen[name] = hits.size
         }
+        val ads = org.robolectric.shadows.ShadowLog.getLogsForTag("SASAdView") // what the SmartAdServer stand-in was asked
+        for (ad in ads.drop(adsSeen)) append("Ad request: ").append(ad.msg).append('\n')
+        adsSeen = ads.size
     }
 
     private fun dump(root: View) = StringBuilder().also { Host.dump(root, 1, it) }.toString()
