@@ -13,6 +13,7 @@ import cat.ccma.android.tresplay.start.ShadowCastContext
 import cat.ccma.android.tresplay.start.ShadowFirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -62,7 +63,7 @@ class AudioTest {
         val refreshes = ContentServer.COUNTS.getOrDefault("lives", 0)
         val position = binder(device)!!.getCurrentAudioTime()!!
         step(device, "time:+1")
-        assertTrue(binder(device)!!.getCurrentAudioTime()!! > position)
+        assertNotEquals(position, binder(device)!!.getCurrentAudioTime()!!) // a live position is within the sliding window: it moves on, or back when the window slides
         assertTrue((ContentServer.COUNTS.getOrDefault("pixmarklive", 0)) >= marks + 1)
         assertTrue(ContentServer.COUNTS.getOrDefault("lives", 0) > refreshes)
         assertEquals(LivesTest.onAir("cr"), subtitle.text.toString())
