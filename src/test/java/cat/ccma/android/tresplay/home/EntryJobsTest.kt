@@ -82,8 +82,8 @@ class EntryJobsTest {
         assertEquals("homeFragment", device.destination)
         assertTrue(device.run("wait:10", print = false).contains("url=${base}home?adobe_mc="))
         val routes = mapOf(
-            "el-foraster/video/6112233/" to "programDetailFragment", "directe/tv3/" to "videoPlayerFragment",
-            "directes/" to "livesFragment", "seccio/series/" to "sectionDetailFragment", "programa/el-foraster/" to "programDetailFragment",
+            "programa/serie-dijous/video/5002/" to "programDetailFragment", "directe/tv3/" to "videoPlayerFragment",
+            "directes/" to "livesFragment", "seccio/series/" to "sectionDetailFragment", "programa/serie-dijous/" to "programDetailFragment",
             "ultims-dies/" to "lastDaysFragment", "la-meva-llista/" to "userSpaceFragment", "qui-som/" to "genericWebViewFragment",
         )
         for ((path, destination) in routes) {
