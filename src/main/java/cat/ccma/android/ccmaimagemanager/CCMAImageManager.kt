@@ -8,7 +8,7 @@ class CCMAImageManager {
 
         fun getUrl(
             images: List<CCMAImageBO>,
-            cdnSize: String? = "",
+            cdnSize: String? = null,
             relNameFilter: String,
             sizeFilter: List<CCMASizeFilterBO>
         ): String? {
