@@ -17,7 +17,7 @@ import cat.ccma.android.ccmastorage.dbo.StorageDbo
     /**
      * LIKE in SQLite ignores ASCII case by default, so "Token" also matches "token".
      */
-    @Query("SELECT * FROM storage_table WHERE key LIKE :key")
+    @Query("SELECT EXISTS(SELECT 1 FROM storage_table WHERE key LIKE :key)")
     abstract fun isStorageItemAvailable(key: String): Boolean
 
     /**
