@@ -118,7 +118,7 @@ class CCMAWebView(context: Context, attributeSet: AttributeSet?) : ConstraintLay
 
         val action = event?.action
         return if (action == KeyEvent.ACTION_DOWN) {
-            if (!evaluateDeepLink) {
+            if (!evaluateDeepLink && event?.keyCode == KeyEvent.KEYCODE_BACK) {
                 navigateBackInWebView()
 
             } else {
@@ -224,6 +224,9 @@ class CCMAWebView(context: Context, attributeSet: AttributeSet?) : ConstraintLay
                     if (handleCustomCookies) {
                         getCookies(url)
                     }
+                    CCMAWebViewManager.getJsCmp()?.let { jsCmp ->
+                        view?.evaluateJavascript(jsCmp, null)
+                    }
                     actionWebViewSuccessful.invoke(url)
                 }
 
@@ -234,6 +237,7 @@ class CCMAWebView(context: Context, attributeSet: AttributeSet?) : ConstraintLay
                         chargeUrlFailed = !chargeUrlFailed
                     }
                 }
+                chargeUrlFailed = false
             }
 
             // Allowed urls are loaded by the web view; any other url goes to the deep link handler
@@ -259,7 +263,7 @@ class CCMAWebView(context: Context, attributeSet: AttributeSet?) : ConstraintLay
             ) {
                 if (refreshEnable)
                     refresh?.isRefreshing = false
-                if (webView.url != PATH_HTML_404) {
+                if (webView.url != PATH_HTML_404 && request?.isForMainFrame == true) {
                     actionWebViewError.invoke(request, error, null)
                     chargeUrlFailed = true
                 }
@@ -272,7 +276,7 @@ class CCMAWebView(context: Context, attributeSet: AttributeSet?) : ConstraintLay
             ) {
                 if (refreshEnable)
                     refresh?.isRefreshing = false
-                if (webView.url != PATH_HTML_404) {
+                if (webView.url != PATH_HTML_404 && request?.isForMainFrame == true) {
                     actionWebViewError.invoke(request, null, null)
                     chargeUrlFailed = true
                 }
@@ -350,7 +354,7 @@ class CCMAWebView(context: Context, attributeSet: AttributeSet?) : ConstraintLay
             if (cookie != null) {
                 val cookiesParams = cookie.split(";").associate { param ->
                     param.split("=").let {
-                        Pair(it[0], it[1])
+                        Pair(it[0], it.getOrElse(1) { "" })
                     }
                 }
                 cookiesParams.forEach {
