@@ -2,6 +2,7 @@ package cat.ccma.android.ccmawebview.login
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.AttributeSet
@@ -186,6 +187,7 @@ class CCMALoginWebView @JvmOverloads constructor(context: Context, attrs: Attrib
                 error: WebResourceError?
             ) {
                 if (refreshEnable) refresh?.isRefreshing = false
+                actionWebViewError.invoke(request, error, null)
             }
         }
     }
@@ -204,7 +206,7 @@ class CCMALoginWebView @JvmOverloads constructor(context: Context, attrs: Attrib
         webView?.apply {
             initWebViewClient()
             settings.javaScriptEnabled = true
-            WebView.setWebContentsDebuggingEnabled(true)
+            if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) WebView.setWebContentsDebuggingEnabled(true)
             // jsCmp is evaluated once, at setup, and only when it is non-null.
             CCMAWebViewManager.getJsCmp()?.let { evaluateJavascript(it) {} }
         }
