@@ -90,6 +90,7 @@ class AudioExoPlayerService : Player.Listener, Hilt_AudioExoPlayerService() {
     private var largeIcon: Bitmap? = null
     var timerManager = TimerManager()
     private var refreshTimerManager = RefreshAudioPlayerDataTimer()
+    private var isRefreshObserverAdded = false
 
     private lateinit var playNewAudioReceiver: PlayNewAudioBroadcastReceiver
     private lateinit var audioPlayerActionReceiver: AudioExoPlayerActionBroadcastReceiver
@@ -118,18 +119,21 @@ class AudioExoPlayerService : Player.Listener, Hilt_AudioExoPlayerService() {
 
         // The observer is bound to the service lifecycle. It only applies a refresh while an audio
         // is loaded, because updateLiveNotificationInfo checks currentAudio.
-        viewModel.getRefreshedLiveAudioData().observe(this, Observer {
-            it?.data?.run {
-                updateLiveNotificationInfo(
-                    artwork,
-                    trackName,
-                    albumName,
-                    notificationIcon,
-                    notificationTitle,
-                    notificationSubtitle
-                )
-            }
-        })
+        if (!isRefreshObserverAdded) {
+            isRefreshObserverAdded = true
+            viewModel.getRefreshedLiveAudioData().observe(this, Observer {
+                it?.data?.run {
+                    updateLiveNotificationInfo(
+                        artwork,
+                        trackName,
+                        albumName,
+                        notificationIcon,
+                        notificationTitle,
+                        notificationSubtitle
+                    )
+                }
+            })
+        }
 
         intent?.let {
             configureActionsInNotification(intent)
