@@ -5,7 +5,7 @@ import java.util.TimerTask
 
 class RefreshAudioPlayerDataTimer {
 
-    private val timer = Timer()
+    private var timer = Timer()
 
     private var timerTask: TimerTask? = null
     /**
@@ -18,6 +18,7 @@ class RefreshAudioPlayerDataTimer {
             // Cancel any previous task first so repeated calls keep one 15-second cycle; a
             // cancelled TimerTask cannot be scheduled again.
             destroyRefreshTimer()
+            timer = Timer()
             timerTask = object : TimerTask() {
                 override fun run() {
                     actionTimer()
@@ -43,5 +44,6 @@ class RefreshAudioPlayerDataTimer {
         timerTask?.cancel()
         timerTask = null
         timer.purge()
+        timer.cancel()
     }
 }
