@@ -44,6 +44,7 @@ class AudioPlayerViewModel @Inject constructor(
      * Stops silently if any of the services is not available.
      */
     fun getRefreshedLiveAudioData(id: String) {
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO).launch {
             val getRefreshedLiveAudioData =
                 getServiceFromApiCatalogueUseCase(ServiceAvailableBo.TRESPLAY_SERVICE_GET_REFRESHED_LIVE_AUDIO_DATA)
