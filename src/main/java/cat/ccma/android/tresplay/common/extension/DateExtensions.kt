@@ -12,7 +12,9 @@ fun getProgressTime(dateStartDuration: Date?, dateEndDuration: Date?): Long {
     if (dateStartDuration != null && dateEndDuration != null) {
         val durationTime = (dateEndDuration.time - dateStartDuration.time) / 1000
         val currentTime = (Calendar.getInstance().time.time - dateStartDuration.time) / 1000
-        currentTimePercentage = (currentTime * 100) / durationTime
+        if (durationTime != 0L) {
+            currentTimePercentage = (currentTime * 100) / durationTime
+        }
     }
     return currentTimePercentage
 }
