@@ -379,7 +379,7 @@ fun Fragment.shareInfo(pUrl: String) {
         val utmProduct: String? = Uri.parse(pUrl).getQueryParameter("ext")
         urlWithOutQueryParams?.apply {
             val uriBuilder: Uri.Builder = Uri.parse(this).getUrlQuery()
-                .appendQueryParameter("ext", utmProduct)
+                .apply { utmProduct?.let { appendQueryParameter("ext", it) } }
             var newUrl: String = uriBuilder.build().toString()
             val concat = StringBuilder()
             // The shared text is the "t" value and a newline, then the link. The title line is
