@@ -10,12 +10,12 @@ import kotlin.text.Charsets
 private const val HH_MM_PATTERN = "HH:mm"
 
 /**
- * Returns Calendar.HOUR, the 12-hour field, so "13:30" gives 1; unparsable input gives 0.
+ * Returns Calendar.HOUR_OF_DAY, the 24-hour field, so "13:30" gives 13; unparsable input gives 0.
  */
 fun String.getHourFromDuration(): Int {
     return try {
         val date = getCalendarFromDate(this)
-        return date.get(Calendar.HOUR)
+        return date.get(Calendar.HOUR_OF_DAY)
     } catch (e: Exception) {
         0
     }
