@@ -33,6 +33,7 @@ import cat.ccma.android.tresplay.navigation.NavigationCommand
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -50,6 +51,7 @@ import timber.log.Timber
 abstract class BaseFragment : Hilt_BaseFragment() {
 
     open var chromecastActiveInScreen: Boolean = false
+    private var castStateListener: CastStateListener? = null
     open var userValid: (UserBo) -> Unit = { }
     open var userInvalid: () -> Unit = { }
 
@@ -95,12 +97,21 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         // destroyed.
         observeNavigation(viewModel)
         observeLogOut(viewModel)
+        observeCheckUser(viewModel)
         setupSnackbar(this, viewModel.snackbarError, Snackbar.LENGTH_LONG)
         setUpMediaRouteButton()
     }
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        castStateListener?.let { listener ->
+            CastContext.getSharedInstance()?.removeCastStateListener(listener)
+        }
+        castStateListener = null
+        super.onDestroyView()
     }
 
     private fun setUpMediaRouteButton() {
@@ -111,10 +122,12 @@ abstract class BaseFragment : Hilt_BaseFragment() {
                     Timber.d("Current CastState [${CastState.toString(castState)}]")
                     visibilityChromecastShare(calculateVisibilityButtonChromecast(castState))
                     // Keeps the button visibility in step with later cast state changes.
-                    addCastStateListener { state ->
+                    val listener = CastStateListener { state ->
                         Timber.d("Updated CastState [${CastState.toString(castState)}]")
                         visibilityChromecastShare(calculateVisibilityButtonChromecast(state))
                     }
+                    castStateListener = listener
+                    addCastStateListener(listener)
                 }
                 CastButtonFactory.setUpMediaRouteButton(
                     requireContext(),
