@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.text.TextPaint
@@ -72,10 +73,10 @@ class CommonTextDrawableCustomView constructor(
 
     /**
      * This will be called whenever the view needs to return the opacity of the Paint
-     * @return the opacity of the Paint
+     * @return the pixel format opacity of the drawable
      */
     override fun getOpacity(): Int {
-        return mPaint.alpha
+        return PixelFormat.TRANSLUCENT
     }
 
     /**
