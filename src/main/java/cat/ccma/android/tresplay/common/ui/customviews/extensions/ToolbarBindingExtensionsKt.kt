@@ -10,14 +10,14 @@ fun ImageView.startFadeOutAnimation(fadeOutAnimation: Int, fadeInAnimation: Int,
     animFadeOut.setAnimationListener(
         object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation) { }
-            override fun onAnimationEnd(animation: Animation) { }
-            // Runs when the fade-out begins, not when it ends, so the new background is set and
-            // the fade-in started on this same view right away.
-            override fun onAnimationStart(animation: Animation) {
+            // Runs when the fade-out ends, so the new background is set and
+            // the fade-in started on this same view once the fade-out has shown.
+            override fun onAnimationEnd(animation: Animation) {
                 val animFadeIn = AnimationUtils.loadAnimation(context, fadeInAnimation)
                 background = ContextCompat.getDrawable(context, toolbarBackground)
                 startAnimation(animFadeIn)
             }
+            override fun onAnimationStart(animation: Animation) { }
         }
     )
     startAnimation(animFadeOut)
