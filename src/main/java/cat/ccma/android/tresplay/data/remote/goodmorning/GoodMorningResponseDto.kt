@@ -16,9 +16,8 @@ class GoodMorningResponseDto {
     companion object : GenericDto<GoodMorningResponseBo>() {
 
         /**
-         * GeoTypeBo.valueOf throws IllegalArgumentException for any upper-cased "geo" value that
-         * names no constant. One unexpected value therefore fails the whole mapping instead of
-         * falling back to UNKNOWN.
+         * An upper-cased "geo" value that names no GeoTypeBo constant maps to UNKNOWN, so one
+         * unexpected value does not fail the whole mapping.
          */
         override fun toBo(objectJson: JSONObject): GoodMorningResponseBo =
             GoodMorningResponseBo(
@@ -29,7 +28,8 @@ class GoodMorningResponseDto {
                 description = objectJson.getStringWithDefault("description"),
                 image = objectJson.getStringWithDefault("image"),
                 size = objectJson.getStringWithDefault("size"),
-                geoType = GeoTypeBo.valueOf(objectJson.getStringWithDefault("geo").toUpperCaseSafe()).getGeoType()
+                geoType = runCatching { GeoTypeBo.valueOf(objectJson.getStringWithDefault("geo").toUpperCaseSafe()) }
+                    .getOrDefault(GeoTypeBo.UNKNOWN).getGeoType()
             )
 
         override fun listToBo(objectJson: JSONArray): List<GoodMorningResponseBo> =
