@@ -78,7 +78,8 @@ internal class AZShowsAdapter(private val callback: (AZShowItemVO) -> Unit) :
             binding.root.setOnClickListener {
                 // Reads the item live at click time, so the callback gets the item now at this
                 // row, not the one first bound.
-                callback(listItems[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) callback(listItems[position])
             }
         }
 
@@ -112,7 +113,8 @@ internal class AZShowsAdapter(private val callback: (AZShowItemVO) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                callback(listItems[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) callback(listItems[position])
             }
         }
 
