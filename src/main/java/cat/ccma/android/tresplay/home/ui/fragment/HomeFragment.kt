@@ -211,6 +211,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                         // A non-empty push URL is opened instead of reloading the
                                         // home page.
                                         if (homeViewModel.getPushUrl().isNotEmpty()) {
+                                            homeViewModel.loadPage = false
                                             navigateFromPushNotification(
                                                 url = homeViewModel.getPushUrl(),
                                             )
