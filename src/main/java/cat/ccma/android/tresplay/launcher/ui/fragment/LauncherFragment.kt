@@ -96,7 +96,8 @@ class LauncherFragment : Hilt_LauncherFragment() {
                     viewModel.setRequestGDPR(false)
                     viewModel.getApiCatalogue()
                 }
-            } ?: run { visibilityErrorView(visibility = true, backgroundColor = CommonR.color.red) }
+            }
+            if (gdprEvent?.peekContent() == null) visibilityErrorView(visibility = true, backgroundColor = CommonR.color.red)
         }
         viewModel.getApiCatalogueLiveData().observe(viewLifecycleOwner) { apiCatalogueResult ->
             apiCatalogueResult?.contentIfNotHandled?.let { apiResult ->
