@@ -107,10 +107,9 @@ class LivesUseCaseImpl(private val repository: LivesRepository): LivesUseCase {
                 val arafem = live.arafem
                 if (arafem != null) {
                     geoAsyncValue?.data?.let {
-                        // valueOf throws IllegalArgumentException when the geo string is not
-                        // exactly a GeoTypeBo constant name. The flow then fails and never emits
-                        // Success.
-                        arafem.geo = GeoTypeBo.valueOf(it.geo)
+                        // A geo string that is not exactly a GeoTypeBo constant name becomes
+                        // UNKNOWN.
+                        arafem.geo = toGeoType(it.geo)
                     }
                     // This also turns on fast channels, which generateChannelFromFastChannel
                     // creates with isAvailable = false.
@@ -161,7 +160,7 @@ class LivesUseCaseImpl(private val repository: LivesRepository): LivesUseCase {
                 titolPrograma = it.title,
                 logo = it.logo,
                 geoTypesList = listOf(it.geoType),
-                geo = geo?.data?.let { it1 -> GeoTypeBo.valueOf(it1.geo) } ?: GeoTypeBo.UNKNOWN,
+                geo = geo?.data?.let { it1 -> toGeoType(it1.geo) } ?: GeoTypeBo.UNKNOWN,
                 images = listOf(ImagesBo(it.image)),
                 appIcon = logoResourcesService?.url?.replace("{id_logo}", it.id)?.replace("{extension}", "png") ?: " ",
             )
@@ -222,6 +221,9 @@ class LivesUseCaseImpl(private val repository: LivesRepository): LivesUseCase {
 
         return fastChannelList
     }
+
+    private fun toGeoType(geo: String): GeoTypeBo =
+        GeoTypeBo.values().firstOrNull { it.name == geo } ?: GeoTypeBo.UNKNOWN
 
     private fun MutableList<ChannelBo>.addEmptyItems(itemsToAdd: Int) {
         repeat (itemsToAdd) {
