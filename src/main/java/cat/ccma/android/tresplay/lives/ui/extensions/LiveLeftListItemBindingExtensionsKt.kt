@@ -1,5 +1,6 @@
 package cat.ccma.android.tresplay.lives.ui.extensions
 
+import android.util.TypedValue
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -83,8 +84,8 @@ private fun LivesLeftListItemBinding.showUnAvailableViews(deviceType: TypeDevice
         }
 
         TypeDevice.TABLET -> {
-            liveTitleLabel.textSize =
-                liveTitleLabel.context.resources.getDimension(cat.ccma.android.tresplay.feature.lives.R.dimen.lives_unavailable_program_title_text_size)
+            liveTitleLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                liveTitleLabel.context.resources.getDimension(cat.ccma.android.tresplay.feature.lives.R.dimen.lives_unavailable_program_title_text_size))
         }
     }
     liveTitleLabel.setTextColor(
