@@ -1,5 +1,6 @@
 package cat.ccma.android.tresplay.lives.ui.extensions
 
+import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -100,8 +101,8 @@ private fun LivesRightListItemBinding.showUnAvailableViews(deviceType: TypeDevic
     }
     // Only tablets override the title size; mobile keeps the size from the layout.
     when (deviceType) {
-        TypeDevice.TABLET -> liveTitleLabel.textSize =
-            liveTitleLabel.context.resources.getDimension(R.dimen.lives_unavailable_program_title_text_size)
+        TypeDevice.TABLET -> liveTitleLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+            liveTitleLabel.context.resources.getDimension(R.dimen.lives_unavailable_program_title_text_size))
         TypeDevice.MOBILE -> {
             // nothing on mobile
         }
