@@ -107,19 +107,17 @@ class LivesViewModel @Inject constructor(
                 urlApiGoodMorning,
                 urlFastChannel
             ).collect {
-                // Only Success emissions with non-null data reach livesLiveData. Error and Loading
-                // build a result that is never posted, and any emission with null data is dropped.
-                it.data?.let { _ ->
-                    when (it) {
-                        is AsyncResult.Error -> {
-                            AsyncResult.Error<List<ChannelBo>>(it.error, null)
-                        }
-                        is AsyncResult.Loading -> {
-                            AsyncResult.Loading<List<ChannelBo>>(null)
-                        }
-                        is AsyncResult.Success -> {
-                            _livesLiveData.postValue(Event(it))
-                        }
+                // Error and Loading reach livesLiveData without data. Only Success emissions with
+                // non-null data are posted; a Success with null data is dropped.
+                when (it) {
+                    is AsyncResult.Error -> {
+                        _livesLiveData.postValue(Event(AsyncResult.Error<List<ChannelBo>>(it.error, null)))
+                    }
+                    is AsyncResult.Loading -> {
+                        _livesLiveData.postValue(Event(AsyncResult.Loading<List<ChannelBo>>(null)))
+                    }
+                    is AsyncResult.Success -> {
+                        it.data?.let { _ -> _livesLiveData.postValue(Event(it)) }
                     }
                 }
             }
