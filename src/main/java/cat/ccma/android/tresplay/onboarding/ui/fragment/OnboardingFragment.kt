@@ -42,6 +42,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
     private val onBoardingAdapter: OnboardingAdapter by lazy {
         OnboardingAdapter()
     }
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = binding.root
 
@@ -67,11 +68,11 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
         binding.onboardingViewPager.adapter = onBoardingAdapter
 
         // Tabs only act as page indicators, so no tab configuration is needed
-        TabLayoutMediator(
+        tabLayoutMediator = TabLayoutMediator(
             binding.onboardingTabLayout,
             binding.onboardingViewPager
         ) { _, _ ->
-        }.attach()
+        }.apply { attach() }
 
         binding.onboardingButtonLogin.setOnClickListener {
             viewModel.goToLogin()
@@ -130,6 +131,8 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
         // The adapter lives as long as the fragment, so it is detached here to let the pager drop
         // its pages.
         binding.onboardingViewPager.adapter = null
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
     }
 
     override fun configureToolbar() {
