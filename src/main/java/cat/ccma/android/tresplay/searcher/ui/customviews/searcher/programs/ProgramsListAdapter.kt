@@ -51,7 +51,10 @@ class ProgramsListAdapter(
         }
 
         override fun areContentsTheSame(oldItem: ProgramVO, newItem: ProgramVO): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.id == newItem.id &&
+                oldItem.nameProgram == newItem.nameProgram &&
+                oldItem.images == newItem.images &&
+                oldItem.type == newItem.type
         }
     }
 
