@@ -15,7 +15,7 @@ sealed class SearchedResultVO {
             this is ResultMultimedia && otherSearched is ResultMultimedia -> {
                 this.multimedia.id == otherSearched.multimedia.id
             }
-            else -> true
+            else -> false
         }
     }
 
