@@ -35,12 +35,14 @@ import cat.ccma.android.tresplay.searcher.ui.extensions.configureSearchView
 import cat.ccma.android.tresplay.searcher.ui.extensions.setTextSearcherView
 import cat.ccma.android.tresplay.searcher.ui.extensions.visibilityPlaceHolder
 import cat.ccma.android.tresplay.searcher.ui.viewmodel.SearcherViewModel
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import es.braratra.library.androidextensions.hideKeyboard
 import es.braratra.library.androidextensions.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class SearcherFragment : BaseFragment() {
@@ -205,30 +207,32 @@ class SearcherFragment : BaseFragment() {
                             val listMultimedia = result.data?.listMultimedia ?: listOf()
 
                             // The resume-position update runs on the IO dispatcher and the list
-                            // below is drawn without waiting for it; an absent storage key is
+                            // below is drawn once it finishes; an absent storage key is
                             // passed as an empty string.
-                            result.data?.listMultimedia?.let { listMultimediaBO ->
-                                requireActivityAttached()?.let { activity ->
-                                    CoroutineScope(Dispatchers.IO).launch {
-                                        CookieManager().getMultimediaListTcUpdated(
-                                            listMultimediaBO, CCMAStorageManager(activity)
-                                                .getStorageItemIfContainsKey(
-                                                    "_ccma_resume_playlist"
-                                                )?.value ?: ""
-                                        )
+                            viewLifecycleOwner.lifecycleScope.launch {
+                                result.data?.listMultimedia?.let { listMultimediaBO ->
+                                    requireActivityAttached()?.let { activity ->
+                                        withContext(Dispatchers.IO) {
+                                            CookieManager().getMultimediaListTcUpdated(
+                                                listMultimediaBO, CCMAStorageManager(activity)
+                                                    .getStorageItemIfContainsKey(
+                                                        "_ccma_resume_playlist"
+                                                    )?.value ?: ""
+                                            )
+                                        }
                                     }
                                 }
+                                // The placeholder appears only when both programs and multimedia are
+                                // empty.
+                                if (listPrograms.isEmpty() && listMultimedia.isEmpty()) {
+                                    visibilityPlaceHolder(true)
+                                }
+                                fragmentSearcherList.updateData(
+                                    SearchedResultVO.createListMixed(listPrograms, listMultimedia)
+                                )
+                                // Only the multimedia count goes to analytics, not the programs.
+                                searcherViewModel.sendAnalyticsAndEvent(listMultimedia.size)
                             }
-                            // The placeholder appears only when both programs and multimedia are
-                            // empty.
-                            if (listPrograms.isEmpty() && listMultimedia.isEmpty()) {
-                                visibilityPlaceHolder(true)
-                            }
-                            fragmentSearcherList.updateData(
-                                SearchedResultVO.createListMixed(listPrograms, listMultimedia)
-                            )
-                            // Only the multimedia count goes to analytics, not the programs.
-                            searcherViewModel.sendAnalyticsAndEvent(listMultimedia.size)
                         }
                         is AsyncResult.Error -> {
                             fragmentSearcherList.clearList()
