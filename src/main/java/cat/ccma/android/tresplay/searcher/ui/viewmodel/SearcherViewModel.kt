@@ -35,6 +35,7 @@ import cat.ccma.android.tresplay.searcher.ui.fragment.SearcherFragmentDirections
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearcherViewModel @Inject constructor(
@@ -111,6 +112,7 @@ class SearcherViewModel @Inject constructor(
     private var maxPageProgram = 1
     private var currentPageMultimedia = 1
     private var maxPageMultimedia = 1
+    private var searchJob: Job? = null
 
     /**
      * Stores the text as a side effect. Null arguments or a missing key give "", and any exception
@@ -144,7 +146,8 @@ class SearcherViewModel @Inject constructor(
         // the first page of each list.
         currentPageProgram = 1
         currentPageMultimedia = 1
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             when (filter) {
                 FilterSelectedVO.ALL -> {
                     val programsService =
