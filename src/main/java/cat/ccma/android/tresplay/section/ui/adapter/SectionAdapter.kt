@@ -45,18 +45,23 @@ class SectionAdapter(private val callback: (SectionBO) -> Unit) :
 
     inner class ItemsViewHolder(private val binding: SectionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val underlineDefaultVisibility = binding.sectionViewUnderline.visibility
+
         init {
             // The listener is set once per holder and reads the position when tapped, so a
             // recycled holder reports the item it shows now.
             binding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 binding.sectionViewUnderline.visibility = View.VISIBLE
-                callback(listItems[bindingAdapterPosition])
+                callback(listItems[position])
             }
         }
 
         fun bind(section: SectionBO) {
 
             binding.sectionLabelName.text = section.name
+            binding.sectionViewUnderline.visibility = underlineDefaultVisibility
 
             binding.sectionSeparator.visibility =
                 if (section.addSeparator) View.VISIBLE else View.GONE
