@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import cat.ccma.android.analytics.model.AnalyticsModel
 import cat.ccma.android.ccmastorage.CCMAStorageManager
@@ -30,9 +31,9 @@ import cat.ccma.android.tresplay.sectiondetail.ui.extensions.configureDetailSect
 import cat.ccma.android.tresplay.sectiondetail.ui.viewmodel.SectionDetailViewModel
 import cat.ccma.android.ccmawebview.deeplink.TypeDeeplink
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class SectionDetailFragment: Hilt_SectionDetailFragment() {
@@ -126,6 +127,7 @@ class SectionDetailFragment: Hilt_SectionDetailFragment() {
                                 // does not open a player the user tapped before the failure.
                                 sectionViewModel.deepLink = null
                                 showLoginStatusErrorView { sectionViewModel.checkLoginStatus() }
+                                binding.detailsSectionWebView.refreshEnable(true)
                             }
                             // No op. Should not be here
                             else -> return@observe
@@ -144,6 +146,7 @@ class SectionDetailFragment: Hilt_SectionDetailFragment() {
                             is AsyncError.UserLoggedEmpty -> {
                                 sectionViewModel.deepLink = null
                                 showLoginStatusErrorView { sectionViewModel.checkLoginStatus() }
+                                binding.detailsSectionWebView.refreshEnable(true)
                             }
                         }
                     }
@@ -176,12 +179,14 @@ class SectionDetailFragment: Hilt_SectionDetailFragment() {
                             }
                         } ?: run {
                             visibilityLoadingView(false)
+                            binding.detailsSectionWebView.refreshEnable(true)
                             sectionViewModel.deepLink = null
                             showExpiredTokenPopUp { sectionViewModel.doLogOut() }
                         }
                     }
                     is AsyncResult.Error -> {
                         visibilityLoadingView(false)
+                        binding.detailsSectionWebView.refreshEnable(true)
                         sectionViewModel.deepLink = null
                         showExpiredTokenPopUp { sectionViewModel.doLogOut() }
                     }
@@ -248,8 +253,8 @@ class SectionDetailFragment: Hilt_SectionDetailFragment() {
                                 // The stored playback position is read on the IO dispatcher, off
                                 // the main thread. It is then converted to milliseconds as the
                                 // start point.
-                                CoroutineScope(Dispatchers.IO).launch {
-                                    val audioItemCurrentTime = CCMAStorageManager(it).getItemAudioCurrentTime(id)
+                                viewLifecycleOwner.lifecycleScope.launch {
+                                    val audioItemCurrentTime = withContext(Dispatchers.IO) { CCMAStorageManager(it).getItemAudioCurrentTime(id) }
                                     baseActivity?.getAudioMediaJSP(id, audioItemCurrentTime.getCurrentTimeToMillis())
                                 }
                             }
