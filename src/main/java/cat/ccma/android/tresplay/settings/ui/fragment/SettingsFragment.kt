@@ -55,6 +55,7 @@ class SettingsFragment : BaseFragment() {
      */
     private val settingsViewModel: SettingsViewModel by hiltNavGraphViewModels(R.id.nav_graph__settings_feature)
     private var dialog: AlertDialog? = null
+    private var isRevertingAlertsSwitch = false
     /**
      * Inflated once per fragment instance, so onCreateView returns the same root on every call.
      */
@@ -155,13 +156,16 @@ class SettingsFragment : BaseFragment() {
     // - Private Methods
     // -----------------
     private fun requestNotificationAvailable(isNotificationChecked: Boolean) {
+        if (isRevertingAlertsSwitch) return
         // Permission is checked before applying the switch. Turning on without permission reverts
         // the switch and shows the dialog, leaving push untouched. Turning off always disables
         // push, permission or not.
         getNotificationPermissionAvailable { isPermissionGranted ->
             if (isNotificationChecked) {
                 if (!isPermissionGranted) {
+                    isRevertingAlertsSwitch = true
                     binding.receiveAlertsSwitch.isChecked = false
+                    isRevertingAlertsSwitch = false
                     dialog?.show()
                 } else {
                     binding.receiveAlertsSwitch.isChecked = true
