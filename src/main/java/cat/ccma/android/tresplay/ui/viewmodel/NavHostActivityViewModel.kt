@@ -268,9 +268,11 @@ class NavHostActivityViewModel @Inject constructor(
     }
 
     fun goToSectionDetail(sectionId: String) {
-        // This is a substring match on setionUrl and the first hit wins, so "12" also matches a
-        // url containing "123". If nothing matches, no navigation happens.
-        getSectionUseCase().find { it.setionUrl.contains(sectionId) }?.apply {
+        // sectionId must appear in setionUrl with no letter or digit right before or after it, and
+        // the first hit wins, so "12" does not match a url containing "123". If nothing matches,
+        // no navigation happens.
+        val sectionIdPattern = Regex("(^|[^A-Za-z0-9])" + Regex.escape(sectionId) + "($|[^A-Za-z0-9])")
+        getSectionUseCase().find { sectionIdPattern.containsMatchIn(it.setionUrl) }?.apply {
             navigate(
                 HomeFragmentDirections.goToSectionDetail(
                     urlSection = this.setionUrl,
