@@ -78,7 +78,7 @@ public class AlertReceiver extends BroadcastReceiver  {
 				notificationIntent = new Intent(context, GraellaActivityTablet.class);
 			}
 			
-			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			
 			Bundle uriData = new Bundle();
 			uriData.putString("canalID", canalID);
@@ -87,7 +87,7 @@ public class AlertReceiver extends BroadcastReceiver  {
 			uriData.putString("dia_programacio", dia_programacio);
 			notificationIntent.putExtras(uriData);
 			
-			PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+			PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			Notification notif= new Notification(R.drawable.icon, textAlerta, System.currentTimeMillis());
 
