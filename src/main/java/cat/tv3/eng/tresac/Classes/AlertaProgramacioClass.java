@@ -55,10 +55,9 @@ public class AlertaProgramacioClass implements View.OnClickListener
             	// shows the error dialog and keeps this dialog open.
             	if (!calendariAlerta.before(calActual))
             	{
-            		guardarAlerta();
-            		// The list is refreshed only while the dialog exists, and the dialog closes
-            		// whatever guardarAlerta returned.
-            		if (programarAlertaDialog != null)
+            		// The list is refreshed and the dialog closed only when guardarAlerta saved the
+            		// alert and the dialog exists; otherwise the dialog stays open.
+            		if (guardarAlerta() && programarAlertaDialog != null)
 					{
             			if (blocsListItemAdapter != null) {
 	            			blocsListItemAdapter.datasetChanged();
@@ -155,7 +154,7 @@ public class AlertaProgramacioClass implements View.OnClickListener
 		pickerHoraAlert.setIs24HourView(true);
 
 		// REVISEM SI L'USUARI JA TÉ UNA ALERTA PER A AQUEST PROGRAMA
-		String alertaID = strIDCanal + "_" + _programaID + "_" + strDataProgramacio + "_" + _hora;
+		String alertaID = strIDCanal + "_" + getTitolProgAlertFormat(_titol) + "_" + _hora + "_" + strDataProgramacio + "_" + _programaID;
 		AlertDetails _alertaExistent = AlertDetails.getAlerta(alertaID);
 		if (_alertaExistent == null)
 		{
