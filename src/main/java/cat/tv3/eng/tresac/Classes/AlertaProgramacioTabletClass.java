@@ -55,11 +55,11 @@ public class AlertaProgramacioTabletClass implements View.OnClickListener {
 
                 } else {
 
-                    // The boolean from guardarAlerta is not checked; the parent is refreshed with
-                    // "add" and the dialog closed whenever the dialog exists.
-                    guardarAlerta();
+                    // The parent is refreshed with "add" and the dialog closed only when
+                    // guardarAlerta succeeds and the dialog exists.
+                    boolean alertaGuardada = guardarAlerta();
 
-                    if (programarAlertaDialog != null){
+                    if (alertaGuardada && programarAlertaDialog != null){
                         actualitzemControladorPare("add");
                         programarAlertaDialog.dismiss();
                     }
@@ -694,7 +694,9 @@ public class AlertaProgramacioTabletClass implements View.OnClickListener {
             // Update or add an alert
             resultat = gestorAlertes.addAlertOrModify(alerta, calendariAlerta);
 
-            Toast.makeText(activity, R.string.alerta_ok, Toast.LENGTH_SHORT).show();
+            if (resultat) {
+                Toast.makeText(activity, R.string.alerta_ok, Toast.LENGTH_SHORT).show();
+            }
         }
         catch(Exception e){
 
