@@ -18,6 +18,7 @@ import cat.tv3.eng.tresac.Fragments.SinopsisSubBlocsFragment;
 import cat.tv3.eng.tresac.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Row adapter for the sub-blocks of a programme. Each row has an expand button that toggles the
@@ -31,6 +32,7 @@ public class BlocsListItemAdapter extends ArrayAdapter<Programa> implements View
     private String strDataProgramacio;
     private Activity activity;
     private DialogFragment fragment;
+    private HashSet<Integer> blocsExpandits = new HashSet<Integer>();
 
     // Constructor de la classe
     public BlocsListItemAdapter(Activity _activity, DialogFragment _fragment, int textViewResourceId, ArrayList<Programa> _blocs, String _strTitolPrograma, String _strIDCanal, String _strDataProgramacio) {
@@ -73,11 +75,13 @@ public class BlocsListItemAdapter extends ArrayAdapter<Programa> implements View
                     // SinopsisSubBlocsFragment.
                     if (holderRef.txtDescripcio.getVisibility() == 8) {
                         holderRef.txtDescripcio.setVisibility(View.VISIBLE);
+                        blocsExpandits.add((Integer) holderRef.btnShowInfo.getTag());
                         ((SinopsisSubBlocsFragment) fragment).refreshListview();
                         holderRef.btnShowInfo.setImageResource(R.drawable.graella_expand_button_expanded);
                         holderRef.btnShowInfo.setBackgroundResource(R.drawable.bg_button_graella_tablet_selected);
                     } else if (holderRef.txtDescripcio.getVisibility() == 0) {
                         holderRef.txtDescripcio.setVisibility(View.GONE);
+                        blocsExpandits.remove((Integer) holderRef.btnShowInfo.getTag());
                         ((SinopsisSubBlocsFragment) fragment).refreshListview();
                         holderRef.btnShowInfo.setImageResource(R.drawable.graella_expand_button_noexpanded);
                         holderRef.btnShowInfo.setBackgroundResource(R.drawable.bg_button_graella_sinopsis_tablet_selector);
@@ -105,6 +109,11 @@ public class BlocsListItemAdapter extends ArrayAdapter<Programa> implements View
             // The tag is reset on every bind because recycled rows would otherwise point at the
             // block shown before.
             holder.btnAlerta.setTag(dadesBloc);
+            holder.btnShowInfo.setTag(position);
+            boolean expandit = blocsExpandits.contains(position);
+            holder.txtDescripcio.setVisibility(expandit ? View.VISIBLE : View.GONE);
+            holder.btnShowInfo.setImageResource(expandit ? R.drawable.graella_expand_button_expanded : R.drawable.graella_expand_button_noexpanded);
+            holder.btnShowInfo.setBackgroundResource(expandit ? R.drawable.bg_button_graella_tablet_selected : R.drawable.bg_button_graella_sinopsis_tablet_selector);
 
             // Miram si existeix una alerta per aquest programa
             String alertaID = strIDCanal + "_" + dadesBloc.getProgramaID() + "_" + strDataProgramacio + "_" + getHoraFormatejada(dadesBloc.getHora());
