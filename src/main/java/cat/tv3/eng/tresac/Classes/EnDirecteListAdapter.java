@@ -88,6 +88,7 @@ public class EnDirecteListAdapter extends ArrayAdapter<EnDirecteCanal>
         public DownloadImageTask(ImageView bmImage) 
         {
             this.bmImage = bmImage;
+            this.bmImage.setTag(this);
         }
 
         /**
@@ -97,12 +98,17 @@ public class EnDirecteListAdapter extends ArrayAdapter<EnDirecteCanal>
         {
             String urldisplay = urls[0];
             Bitmap logo = null;
+            InputStream in = null;
             try 
             {
-                InputStream in = new URL(urldisplay).openStream();
+                in = new URL(urldisplay).openStream();
                 logo = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try { in.close(); } catch (Exception e) { e.printStackTrace(); }
+                }
             }
             return logo;
         }
@@ -110,7 +116,8 @@ public class EnDirecteListAdapter extends ArrayAdapter<EnDirecteCanal>
         protected void onPostExecute(Bitmap result) 
         {
             // Runs on the UI thread. A null result clears the image.
-            bmImage.setImageBitmap(result);
+            if (bmImage.getTag() == this)
+                bmImage.setImageBitmap(result);
         }
     }
 }
