@@ -129,9 +129,13 @@ public class GraellaListItemAdapter extends ArrayAdapter<Programa> implements Vi
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");
         String formattedDate = df.format(c.getTime());
 
-        // The two yyyyMMdd values are subtracted as integers, so today gives 0. Within one month,
-        // days 14 and 15 differ by 1. The result is sent with day-programming tracking.
-        dia = Integer.parseInt(_strDataProgramacio) - Integer.parseInt(formattedDate);
+        // The two yyyyMMdd values are parsed as dates and their difference counted in days, so
+        // today gives 0 and tomorrow gives 1. The result is sent with day-programming tracking.
+        try {
+            dia = (int) Math.round((df.parse(_strDataProgramacio).getTime() - df.parse(formattedDate).getTime()) / 86400000.0);
+        } catch (ParseException e) {
+            dia = Integer.parseInt(_strDataProgramacio) - Integer.parseInt(formattedDate);
+        }
 
         Log.d(dia + "", "tv3wayGLIA");
  	}
