@@ -53,9 +53,10 @@ public class OnBootReceiver extends BroadcastReceiver {
 				
 			}
 					    		
-    		DataFramework.getInstance().close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			DataFramework.getInstance().close();
 		}
 		
 	}
