@@ -42,13 +42,15 @@ public class PodcastListItemAdapter extends ArrayAdapter<PodcastDetails>  implem
 		// creo l'index alfabètic
 		alphaIndexer = new HashMap<String, Integer>();
 		// Titles are keyed by their simplified first letter. Empty titles are left out of the
-		// index. put overwrites, so each letter maps to the last position carrying it.
+		// index. Each letter maps to the first position carrying it.
 		for (int i=0;i<_podcasts.size();i++) {
 			PodcastDetails podcast = _podcasts.get(i);
 			if (!podcast.getTitol().equals("")) {
 				String caracter = podcast.getTitol().substring(0,1);
 				caracter = getCaracterSimplificat(caracter);
-				alphaIndexer.put(caracter, i);
+				if (!alphaIndexer.containsKey(caracter)) {
+					alphaIndexer.put(caracter, i);
+				}
 			}
 			// This is rebuilt on each pass, so the sorted key list from the final pass is the one
 			// kept. With an empty list, sections stays null.
