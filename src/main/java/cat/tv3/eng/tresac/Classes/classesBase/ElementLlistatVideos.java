@@ -285,6 +285,7 @@ public class ElementLlistatVideos implements Parcelable
                 entitat.setValue("Titol", element.getTitol());
                 entitat.setValue("Titol_parsed", element.getTitolParsed());
                 entitat.setValue("Subtitol", element.getSubtitol());
+                entitat.setValue("NomPrograma", element.getNomPrograma());
                 entitat.setValue("KeyFrame", element.getKeyFrame());
                 entitat.setValue("Entradeta", element.getEntradeta());
                 entitat.setValue("Data", element.getData());
@@ -297,8 +298,11 @@ public class ElementLlistatVideos implements Parcelable
                 entitat.save();
 
                 // Guardo en la base de datos las URLs de las imagenes del vídeo.
+                boolean blnImatgesGuardades = !DataFramework.getInstance().getEntityList("Imatges_Video", "VideoID = '" + escapeSql(element.getItemID()) + "'", "").isEmpty();
                 for(ImatgeVideo element_imatge : element.getDadesImatges())
                 {
+                    if(blnImatgesGuardades) break;
+
                     // Creo el objeto para guardar.
                     Entity imatge = new Entity("Imatges_Video");
                     imatge.setValue("VideoID", element.getItemID());
@@ -313,7 +317,7 @@ public class ElementLlistatVideos implements Parcelable
         catch(Exception e)
         {
             e.printStackTrace();
-            Log.d("EXCEPTION", e.getMessage());
+            Log.d("EXCEPTION", String.valueOf(e.getMessage()));
         }
     }
 
@@ -346,6 +350,12 @@ public class ElementLlistatVideos implements Parcelable
      */
     private static void deleteImagesOfVideo(String _strIDVideo)
     {
+        // Les imatges es comparteixen entre llistats; només s'esborren si cap altre vídeo les usa.
+        if(DataFramework.getInstance().getEntityList("Video", "VideoID = '" + escapeSql(_strIDVideo) + "'", "").size() > 1)
+        {
+            return;
+        }
+
         // Leo los elementos ya guardados.
         List<Entity> items = DataFramework.getInstance().getEntityList("Imatges_Video", "VideoID = '" + escapeSql(_strIDVideo) + "'", "");
 
