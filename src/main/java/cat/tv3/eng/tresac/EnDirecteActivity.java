@@ -2,6 +2,7 @@ package cat.tv3.eng.tresac;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -159,6 +160,7 @@ public class EnDirecteActivity extends ActionBarActivity implements AdapterView.
             // Offline at creation: nothing is loaded here, and onResume retries while
             // arrayDirectes is null.
             showAlertDialog(getResources().getString(R.string.no_network_title),getResources().getString(R.string.no_network_text),getResources().getString(R.string.no_network_button));
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(getResources().getString(R.string.ESTAT_NO_CONNEXIO_NOTIFICAT), true).commit();
         }
     }
 
@@ -397,6 +399,12 @@ public class EnDirecteActivity extends ActionBarActivity implements AdapterView.
 
         // Setting Dialog Message
         alertDialog.setMessage(strAlertText);
+
+        alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, strAlertButtonText, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
 
         // Showing Alert Message
         alertDialog.show();
