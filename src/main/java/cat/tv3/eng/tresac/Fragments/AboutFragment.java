@@ -1,5 +1,6 @@
 package cat.tv3.eng.tresac.Fragments;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -184,13 +185,15 @@ public class AboutFragment extends DialogFragment {
 
                         // Layout changes are posted to the UI thread because the handler is not
                         // assumed to run on it.
-                        getActivity().runOnUiThread(new Runnable() {
+                        final Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 // The cast requires the banner's parent to be a RelativeLayout.
                                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mAdBannerViewInf.getLayoutParams();
 
                                 // The banner expands to the configured size once an ad has loaded.
-                                params.height = Utils.convertPixelsToDps(getActivity(), Integer.valueOf(getResources().getString(R.string.PUBLI_EXPANDED_BANNER_SIZE_PIXELS)));
+                                params.height = Utils.convertPixelsToDps(activity, Integer.valueOf(activity.getResources().getString(R.string.PUBLI_EXPANDED_BANNER_SIZE_PIXELS)));
 
                                 mAdBannerViewInf.setLayoutParams(params);
                             }
@@ -201,7 +204,9 @@ public class AboutFragment extends DialogFragment {
                     public void adLoadingFailed(Exception e) {
                         Log.d("TV3", "AD LOADING FAILED");
 
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mAdBannerViewInf.getLayoutParams();
 
