@@ -50,6 +50,7 @@ public class PodcastListFragment extends DialogFragment implements AdapterView.O
     private TextView txtTitolLlistat;
     private ProgressBar pbLoading;
     private ArrayList<PodcastDetails> arrayPodcasts = null;
+    private DownloadPodcastsListTask mDownloadTask;
     private static String _strTipusLlistatProgrames;
 
     private static ADMS_Measurement _measure;
@@ -78,6 +79,9 @@ public class PodcastListFragment extends DialogFragment implements AdapterView.O
         super.onDestroy();
         // Tracking runs before the cleanup below, so it is recorded even if the cleanup throws.
         TrackingHelper.trackHome(_measure, _strTipusLlistatProgrames);
+        if (mDownloadTask != null) {
+            mDownloadTask.cancel(true);
+        }
         // Any exception here is ignored, and a throw from unbindDrawables also skips the banner's
         // onDestroy.
         try {
@@ -269,7 +273,8 @@ public class PodcastListFragment extends DialogFragment implements AdapterView.O
         if (NetworkStatus.isInternetConnectionAvailable(getActivity())){
             pbLoading.setVisibility(View.VISIBLE);
             try {
-                new DownloadPodcastsListTask().execute();
+                mDownloadTask = new DownloadPodcastsListTask();
+                mDownloadTask.execute();
             } catch (Exception ex) {}
         } else {
             boolean alertaConnexioMostrada = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(getResources().getString(R.string.ESTAT_NO_CONNEXIO_NOTIFICAT), false);
