@@ -3,6 +3,7 @@ package cat.tv3.eng.tresac.Fragments;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Log;
 import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,13 +173,13 @@ public class PreferitListBlocType2Fragment extends Fragment implements View.OnCl
                 obrirActivityDetallVideo(arrayElements.get(1));
                 break;
             case R.id.btnPreferit_c1:
-                // Any failure while deleting is swallowed. In that case no toast is shown and the
-                // list is not refreshed.
+                // Any failure while deleting is logged, and the list is refreshed so that it shows
+                // the favourites that remain.
                 try{
                     deleteFromFavourites(0);
                 }
                 catch (Exception ex){
-
+                    onDeleteFailed(ex);
                 }
                 break;
             case R.id.btnPreferit_c2:
@@ -186,7 +187,7 @@ public class PreferitListBlocType2Fragment extends Fragment implements View.OnCl
                     deleteFromFavourites(1);
                 }
                 catch (Exception ex){
-
+                    onDeleteFailed(ex);
                 }
                 break;
             default:
@@ -373,6 +374,13 @@ public class PreferitListBlocType2Fragment extends Fragment implements View.OnCl
         b.putString("VideoID", preferit.getPreferitID());
         i.putExtras(b);
         startActivity(i);
+    }
+
+    private void onDeleteFailed(Exception ex){
+        Log.e("PreferitListBlocType2", "Error deleting favourite", ex);
+        if(getActivity() instanceof HomeActivityTablet) {
+            ((HomeActivityTablet) getActivity()).refreshLlistatPreferits();
+        }
     }
 
     private void deleteFromFavourites(int _intPosPreferit){
