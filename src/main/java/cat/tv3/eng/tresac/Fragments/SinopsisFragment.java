@@ -29,6 +29,7 @@ import cat.tv3.eng.tresac.sitecatalyst.TrackingHelper;
 import com.adobe.adms.measurement.ADMS_Measurement;
 
 import java.io.File;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -257,7 +258,7 @@ public class SinopsisFragment extends DialogFragment implements View.OnClickList
 
 
 	/**
-	 * On every dismiss, reports strDataProgramacio minus today's yyyyMMdd value as an integer.
+	 * On every dismiss, reports the number of days from today to the yyyyMMdd strDataProgramacio.
 	 * strDataProgramacio must parse as an int, or NumberFormatException is thrown.
 	 */
 	@Override
@@ -270,7 +271,13 @@ public class SinopsisFragment extends DialogFragment implements View.OnClickList
 	    SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");
 	    String formattedDate = df.format(c.getTime());
 
-	    Integer dia = (Integer.parseInt(strDataProgramacio)) - (Integer.parseInt(formattedDate));
+	    Integer dia;
+	    try {
+	        dia = (int) Math.round((df.parse(strDataProgramacio).getTime()
+	                - df.parse(formattedDate).getTime()) / 86400000.0);
+	    } catch (ParseException e) {
+	        dia = (Integer.parseInt(strDataProgramacio)) - (Integer.parseInt(formattedDate));
+	    }
 
 	    TrackingHelper.trackDayProgramming(ADMS_Measurement.sharedInstance(getActivity().getApplication()), dia ,  null);
 	}
