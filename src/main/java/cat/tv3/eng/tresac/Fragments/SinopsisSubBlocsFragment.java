@@ -206,9 +206,16 @@ public class SinopsisSubBlocsFragment extends DialogFragment implements AdapterV
 		SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");
 		String formattedDate = df.format(c.getTime());
 
-		// Subtracts today's yyyyMMdd from strDataProgramacio. A non-numeric date throws
+		// Counts the days from today to strDataProgramacio (yyyyMMdd). A non-numeric date throws
 		// NumberFormatException.
-		Integer dia = (Integer.parseInt(strDataProgramacio)) - (Integer.parseInt(formattedDate));
+		int data = Integer.parseInt(strDataProgramacio);
+		Calendar p = Calendar.getInstance();
+		p.clear();
+		p.set(data / 10000, (data / 100) % 100 - 1, data % 100);
+		Calendar t = Calendar.getInstance();
+		t.clear();
+		t.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+		Integer dia = (int) Math.round((p.getTimeInMillis() - t.getTimeInMillis()) / 86400000.0);
 
 		TrackingHelper.trackDayProgramming(ADMS_Measurement.sharedInstance(getActivity().getApplication()), dia ,  null);
 	}
