@@ -88,6 +88,8 @@ public class GraellaActivityTablet extends ActionBarActivity  implements OnClick
 		
 	private ProgressBar pbLoading;
 	
+	private DownloadXMLCanalsTask mDownloadTask;
+	
 	public int intSelectedDia;
 	/**
 	 * Width of one hour in dp. Every block width is derived from it in minutes: width =
@@ -181,7 +183,8 @@ public class GraellaActivityTablet extends ActionBarActivity  implements OnClick
  	    	pbLoading.setVisibility(View.VISIBLE);
  	    	
  	    	try {	    	 	
- 	    	 	  new DownloadXMLCanalsTask().execute();
+ 	    	 	  mDownloadTask = new DownloadXMLCanalsTask();
+ 	    	 	  mDownloadTask.execute();
  	    	} catch (Exception e){}
  	    }
  	    else
@@ -278,6 +281,10 @@ public class GraellaActivityTablet extends ActionBarActivity  implements OnClick
     protected void onDestroy() {
 
         super.onDestroy();
+        
+        if( mDownloadTask != null ){
+        	mDownloadTask.cancel(true);
+        }
         
         // Alliberar publicitats
         mAdBannerViewInf.onDestroy();
@@ -671,7 +678,9 @@ public class GraellaActivityTablet extends ActionBarActivity  implements OnClick
 					Programacio _progr = _programacionsCanal.get(numDia);
 					
 					// Fem l'ajust de l'hora d'inici
-					ajustarHoraIniciCanal( _progr.getProgrames().get(0), layoutProgrames );
+					if( !_progr.getProgrames().isEmpty() ){
+						ajustarHoraIniciCanal( _progr.getProgrames().get(0), layoutProgrames );
+					}
 					
 					// Once a programme starts earlier than the one before it, the listing has
 					// crossed midnight. The flag then stays true for the rest of the day.
@@ -708,7 +717,7 @@ public class GraellaActivityTablet extends ActionBarActivity  implements OnClick
 							{
 								for( int pos = 0; trobat!=true && pos< arrayCanals.size(); pos++ )
 								{
-									if( arrayCanals.get(pos).getItemID().equals("33") )
+									if( arrayCanals.get(pos).getItemID().equals("33") && numDia < arrayProgramacions.get(pos).size() && !arrayProgramacions.get(pos).get(numDia).getProgrames().isEmpty() )
 									{
 										strHoraSeguentPrograma = arrayProgramacions.get(pos).get(numDia).getProgrames().get(0).getHora();
 										strHoraPrimerPrograma33 = strHoraSeguentPrograma;			// Passem l'hora per si ens toca fer l'últim reajust
@@ -751,7 +760,7 @@ public class GraellaActivityTablet extends ActionBarActivity  implements OnClick
 					}
 										
 					// Correcció del final de la programació pel canal CS3
-					if (arrayCanals.get(intNumCanal).getItemID().equals("cs3"))
+					if (arrayCanals.get(intNumCanal).getItemID().equals("cs3") && !strHoraPrimerPrograma33.equals(""))
 					{
 						// For "cs3" a filler closes the row from the first programme time of
 						// channel "33".
