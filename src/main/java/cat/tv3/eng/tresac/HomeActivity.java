@@ -37,7 +37,7 @@ public class HomeActivity extends ActionBarTabActivity implements TabHost.OnTabC
 	
 	private Resources mResources;
 
-	private static TabHost mTabHost;
+	private TabHost mTabHost;
 	
 	XmlParser parser = null;
 	
@@ -52,6 +52,10 @@ public class HomeActivity extends ActionBarTabActivity implements TabHost.OnTabC
 	 * Tab id last passed to initPubli, used by onResume to reload the same ad page.
 	 */
 	private String lastListType;
+	/**
+	 * Set once the state listener has been added to the lower banner view.
+	 */
+	private boolean stateListenerAdded;
 
     // being called after the onCreate() method.
     @Override
@@ -165,6 +169,7 @@ public class HomeActivity extends ActionBarTabActivity implements TabHost.OnTabC
 		tabChanged = true;
 		
 		if (mAdBannerViewInf != null && mAdInterstitialView != null) {
+			mAdInterstitialView.onDestroy();
 			mAdBannerViewInf = null;
 			mAdInterstitialView = null;
 		}
@@ -271,6 +276,8 @@ public class HomeActivity extends ActionBarTabActivity implements TabHost.OnTabC
 			   }
 			});
 			
+			if (!stateListenerAdded) {
+			stateListenerAdded = true;
 			mAdBannerViewInf.addStateChangeListener(new SASAdView.OnStateChangeListener() {
 			     public void onStateChanged(SASAdView.StateChangeEvent event) {
 			        // State 0 shows the banner at its expanded height, states 1 and 2 collapse it
@@ -316,6 +323,7 @@ public class HomeActivity extends ActionBarTabActivity implements TabHost.OnTabC
 			        }
 			     }
 			});
+			}
 			
 			mAdInterstitialView.loadAd(Integer.valueOf(PUBLI_SITE_ID), PUBLI_PAGE_ID, Integer.valueOf(getResources().getString(R.string.PUBLI_FORMAT_ID_Intersticial)), true, "");
 
