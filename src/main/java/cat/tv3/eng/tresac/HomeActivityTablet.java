@@ -63,6 +63,7 @@ import com.smartadserver.android.library.SASInterstitialView;
 import com.smartadserver.android.library.model.SASAdElement;
 import com.smartadserver.android.library.ui.SASAdView;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -200,6 +201,7 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 	//SMART ADSERVER
 	private SASBannerView mAdBannerViewInf;
 	private SASInterstitialView mAdInterstitialView;
+	private boolean isBannerListenerAdded = false;
 	
 	//FLURRY
 	@Override
@@ -397,6 +399,8 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 			}
 		});
 
+		if (!isBannerListenerAdded) {
+		isBannerListenerAdded = true;
 		mAdBannerViewInf.addStateChangeListener(new SASAdView.OnStateChangeListener() {
 		           @Override
 		           public void onStateChanged(final SASAdView.StateChangeEvent event) {
@@ -445,6 +449,8 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 		           }
 		    });
 
+		}
+
 		mAdInterstitialView.loadAd(Integer.valueOf(PUBLI_SITE_ID),  PUBLI_PAGE_ID, Integer.valueOf(getResources().getString(R.string.PUBLI_FORMAT_ID_Intersticial)), true, "");
 
 	}
@@ -456,6 +462,7 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 	 * ad's close button sets isCancelled, which stops it.
 	 */
 	private void initInterstitial(Integer option) {
+		isCancelled = false;
 
 		String PUBLI_PAGE_ID = null;
 		String PUBLI_SITE_ID = getResources().getString(R.string.PUBLI_SITE_ID_Tablet);
@@ -1210,6 +1217,7 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 	{
 		
 		if( mAdBannerViewInf != null && mAdInterstitialView != null){
+			mAdInterstitialView.onDestroy();
     		
 			mAdBannerViewInf = null;
 			mAdInterstitialView = null;
@@ -1380,10 +1388,12 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
             		  	try {
             		  		txtNoConnexio.setVisibility(View.GONE);
             		  		pbLoading.setVisibility(View.VISIBLE);
+            		  		layoutContenidorBlocsPreferits.removeAllViews();
             		  		updateDadesLlistatPreferits();
             		  	}
             		  	catch (Exception e) {
-            		  		//Nothing
+            		  		isLoadingPreferits = false;
+            		  		pbLoading.setVisibility(View.GONE);
             		  	}
                     }
                     else 
@@ -1611,6 +1621,7 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 			{
 				// Index reordenat de cada grup de 5 elements
 				int newIndex = destacatsOrderedIndexFromIndex(intElementActual);
+				if (newIndex >= arrayDestacats.size()) newIndex = intElementActual;
 
 				// Items are read through the group-of-five permutation, so the blocks show the
 				// list in that order rather than as received.
@@ -2050,8 +2061,7 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 
 		mostrarSeccio(PROGRAMES); 
 		programesEmissioLoaded = true;
-		// Cleared only after the loop, because crearFragmentPrograma chooses the emissio container
-		// while this flag is true.
+		// Cleared once the blocks are built.
 		isLoadingProgramesEmissio = false;
 		pbLoading.setVisibility(View.GONE);
 	}
@@ -2291,11 +2301,13 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 		int intPosition = 0, intWidthBloc = 0;
 		
 		if (isArxiuActive) {
+			if (layoutBlocsArxiu.getChildCount() == 0) return;
 			intPosition = getPositionOfPrograma(arrayProgramesArxiu, strIDSeparador);
 			// Takes the width of the first block for every block, so at least one block must
 			// already be laid out in the active list.
 			intWidthBloc = (int) layoutBlocsArxiu.getChildAt(0).getWidth();
 		}else {
+			if (layoutBlocsEmissio.getChildCount() == 0) return;
 			intPosition = getPositionOfPrograma(arrayProgramesEmissio, strIDSeparador);
 			intWidthBloc = (int) layoutBlocsEmissio.getChildAt(0).getWidth();
 		}
@@ -2350,10 +2362,9 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 	    
 	    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commit();
 	    
-	    // The container follows the loading flag rather than a parameter. So this must run while
-	    // updateDadesLlistatProgramesEmissio still has isLoadingProgramesEmissio set; with the
-	    // flag false, every block goes to the arxiu container.
-	    if (isLoadingProgramesEmissio)
+	    // The container follows the frame id: emissio blocks use ids from 3001 and arxiu blocks
+	    // ids from 4000.
+	    if (_posBloc < 4000)
 	    	layoutBlocsEmissio.addView(frame);
 	    else
 	    	layoutBlocsArxiu.addView(frame);
@@ -2533,7 +2544,13 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 			 for (EnDirecteCanal canal: canals[0]) {
 				 try
 				 {
-					 Drawable logo = Drawable.createFromStream(new URL(canal.getLogoM()).openStream(), null);
+					 InputStream stream = new URL(canal.getLogoM()).openStream();
+					 Drawable logo;
+					 try {
+						 logo = Drawable.createFromStream(stream, null);
+					 } finally {
+						 stream.close();
+					 }
 					 canal.setDrawableLogo(logo);
 					 arrayDirectesAmbLogo.add(canal);
 				 }
@@ -2589,11 +2606,14 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 		@Override
 		protected ArrayList<ElementLlistatProgrames> doInBackground(Void... urls)
 		{
-			// Set from the background thread. crearFragmentPrograma depends on it still being true
-			// while the arxiu update runs.
-			isLoadingProgramesArxiu = true;
 			arrayProgramesArxiu = getDadesLlistatProgrames(mContext.getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_ARXIU));
 			return arrayProgramesArxiu;
+		}
+
+		@Override
+		protected void onPreExecute() {
+			// Set on the UI thread, so showLlistatArxiu sees it before the background work starts.
+			isLoadingProgramesArxiu = true;
 		}
 	 
 		protected void onCancelled() {
