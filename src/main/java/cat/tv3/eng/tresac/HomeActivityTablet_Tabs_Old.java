@@ -131,7 +131,7 @@ public class HomeActivityTablet_Tabs_Old extends ActionBarTabActivity implements
     
     /**
      * Only the search key returns false, which lets the platform go on and open search. Every
-     * other key returns true and counts as consumed.
+     * other key is passed to the superclass, which decides whether it is consumed.
      */
     @Override 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -145,7 +145,7 @@ public class HomeActivityTablet_Tabs_Old extends ActionBarTabActivity implements
         		mAdBannerViewInf.setLayoutParams(params);
         	}
         } else {
-        	intercepted = true;
+        	intercepted = super.onKeyDown(keyCode, event);
         }
         return intercepted;
   }
@@ -241,10 +241,10 @@ public class HomeActivityTablet_Tabs_Old extends ActionBarTabActivity implements
         return super.onOptionsItemSelected(item);
     }
 	/**
-	 * Static, so one reference is shared by all instances. Each onCreate replaces it with its own
+	 * Each instance keeps its own reference, set in onCreate to its own
 	 * TabHost.
 	 */
-	private static TabHost mTabHost; 
+	private TabHost mTabHost; 
 	
     
 	/**
