@@ -387,7 +387,7 @@ public class MobileSitesActivity  extends ActionBarActivity implements AdapterVi
 		String url = _strUrl;
 		if (!url.equals(""))
 		{
-			if (!url.contains("http")) url = "http://" + url;
+			if (!url.startsWith("http://") && !url.startsWith("https://")) url = "http://" + url;
 		    
 			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		    startActivity(browserIntent);
