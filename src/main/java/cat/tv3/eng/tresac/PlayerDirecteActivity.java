@@ -371,13 +371,14 @@ public class PlayerDirecteActivity extends Activity implements
 				if (videoViewContingut != null) {
 					
 					// The first start sets isPlayingVideo. Later calls seek to the saved position
-					// when it is above zero, or start from the beginning when it is zero.
+					// and start when it is above zero, or start from the beginning when it is zero.
 					if (!isPlayingVideo) {
 						videoViewContingut.start();
 						isPlayingVideo = true;
 					} else {
 						if (intCurrentPositionVideo > 0) {
 							videoViewContingut.seekTo(intCurrentPositionVideo);
+							videoViewContingut.start();
 						} else {
 							videoViewContingut.start();
 						}
@@ -515,7 +516,7 @@ public class PlayerDirecteActivity extends Activity implements
 				}
 			} catch (Exception e) {
 				// After any download or parse failure, both ad URLs are empty, so
-				// prepararReproduccio goes straight to content.
+				// prepararReproduccio goes straight to content when the stream details were loaded.
 				strPubliVideoURL = "";
 				strPubliClickURL = "";
 			}
@@ -523,6 +524,11 @@ public class PlayerDirecteActivity extends Activity implements
 		}
 
 		protected void onPostExecute(Void params) {
+			if (detallsDirecte == null) {
+				showAlertDialog(mResources.getString(R.string.dialeg_error_video_titol),
+						mResources.getString(R.string.dialeg_error_directe_text), "OK");
+				return;
+			}
 			prepararReproduccio(strPubliVideoURL, strPubliClickURL);
 		}
 	}
