@@ -129,8 +129,8 @@ public class PreferitsActivity extends ActionBarActivity implements AdapterView.
         super.onResume();
         TrackingHelper.startActivity(PreferitsActivity.this);
     
-    	// The spinner is hidden only if the list loads. Any exception is swallowed, so the spinner
-    	// then stays visible.
+    	// The spinner is hidden once loading ends. Any exception is logged and the spinner is
+    	// hidden as well.
     	pbLoading.setVisibility(View.VISIBLE);
     	try
     	{
@@ -139,7 +139,8 @@ public class PreferitsActivity extends ActionBarActivity implements AdapterView.
     	}
     	catch (Exception ex)
     	{
-    		
+    		ex.printStackTrace();
+    		pbLoading.setVisibility(View.INVISIBLE);
     	}
 	    //Canviem les fonts de les vistes de text:
 		Typeface tfRegular = Typeface.createFromAsset(this.getAssets(), "fonts/HelveticaNeueRoman.otf");
@@ -423,8 +424,8 @@ public class PreferitsActivity extends ActionBarActivity implements AdapterView.
 	{
 		intPositionSelected = position;		
 		showDeleteConfirmationDialog();
-		// Returning false leaves the long click unconsumed.
-		return false;
+		// Returning true consumes the long click, so the item click does not also fire.
+		return true;
 	}
 
 }
