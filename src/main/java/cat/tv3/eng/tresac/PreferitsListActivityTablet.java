@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -105,6 +107,16 @@ public class PreferitsListActivityTablet extends FragmentActivity
     	//Cridem Site catalyst per notificar de l'estat de l'activity.
   		TrackingHelper.startActivity(this);
 	    pbLoading.setVisibility(View.VISIBLE);
+	    layoutContenidorBlocs.removeAllViews();
+	    FragmentTransaction ftBlocs = getSupportFragmentManager().beginTransaction();
+	    for (Fragment f : getSupportFragmentManager().getFragments())
+	    {
+	    	if (f instanceof PreferitListBlocType1Fragment || f instanceof PreferitListBlocType2Fragment)
+	    	{
+	    		ftBlocs.remove(f);
+	    	}
+	    }
+	    ftBlocs.commit();
     	try
     	{
 	    	updateDadesLlistat();
@@ -112,7 +124,8 @@ public class PreferitsListActivityTablet extends FragmentActivity
     	}
     	catch (Exception ex)
     	{
-    		
+    		ex.printStackTrace();
+    		pbLoading.setVisibility(View.INVISIBLE);
     	}
 	    //Canviem les fonts de les vistes de text:
 		Typeface tfRegular = Typeface.createFromAsset(this.getAssets(), "fonts/HelveticaNeueRoman.otf");	    		       
@@ -169,7 +182,7 @@ public class PreferitsListActivityTablet extends FragmentActivity
     
     
     /**
-     * arrayTipusBlocs is rebuilt only when there is at least one favourite.
+     * arrayTipusBlocs is rebuilt on every call; it is empty when there are no favourites.
      */
     public void updateDadesLlistat()
 	{
@@ -188,6 +201,7 @@ public class PreferitsListActivityTablet extends FragmentActivity
 		{
 			//Si no tenim cap element mostrem el missatge de que no hi ha preferits.
 			textNoPreferits.setVisibility(View.VISIBLE);
+			initTipusBlocs(0);
 		}
 	        
 		
