@@ -387,14 +387,15 @@ public class ProgramListActivity extends Activity implements View.OnClickListene
     private class DownloadProgramesArxiuTask extends AsyncTask<Void, Void, ArrayList<ElementLlistatProgrames>> {
 
         @Override
-        protected ArrayList<ElementLlistatProgrames> doInBackground(Void... urls) {
-        	// The flag is raised when the background work begins. onPostExecute clears it on the
+        protected void onPreExecute() {
+        	// The flag is raised on the UI thread when the task is started. onPostExecute clears it on the
         	// UI thread whether or not the task was cancelled.
         	isLoadingArxiu=true;
-            // The result is stored in the outer field as well as returned, so tab switches can
-            // reuse it without downloading again.
-            arrayProgramesArxiu = getDadesLlistat(getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_ARXIU));
-            return arrayProgramesArxiu;
+        }
+
+        @Override
+        protected ArrayList<ElementLlistatProgrames> doInBackground(Void... urls) {
+            return getDadesLlistat(getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_ARXIU));
         }
 
         @Override
@@ -404,6 +405,9 @@ public class ProgramListActivity extends Activity implements View.OnClickListene
 
         @Override
         protected void onPostExecute(ArrayList<ElementLlistatProgrames> arrayElements) {
+            // The result is kept in the outer field, so tab switches can reuse it without
+            // downloading again.
+            arrayProgramesArxiu = arrayElements;
         	// A cancelled task leaves the adapter alone, but the spinner and the flag below are
         	// still reset.
         	if (!isCancelled()) {
@@ -418,11 +422,14 @@ public class ProgramListActivity extends Activity implements View.OnClickListene
     private class DownloadProgramesEmissioTask extends AsyncTask<Void, Void, ArrayList<ElementLlistatProgrames>> {
 
         @Override
-        protected ArrayList<ElementLlistatProgrames> doInBackground(Void... urls) {
+        protected void onPreExecute() {
         	// The same flag protocol as the archive task, applied to the emission list.
         	isLoadingEmissio=true;
-            arrayProgramesEmissio = getDadesLlistat(getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_EMISSIO));
-            return arrayProgramesEmissio;
+        }
+
+        @Override
+        protected ArrayList<ElementLlistatProgrames> doInBackground(Void... urls) {
+            return getDadesLlistat(getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_EMISSIO));
         }
 
         @Override
@@ -432,6 +439,7 @@ public class ProgramListActivity extends Activity implements View.OnClickListene
 
         @Override
         protected void onPostExecute(ArrayList<ElementLlistatProgrames> arrayElements) {
+            arrayProgramesEmissio = arrayElements;
         	if (!isCancelled()) {
 	            //Crear ArrayAdapter i enviar les dades a l'AdapterView
         		updateDadesLlistat(arrayElements, getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_EMISSIO));
