@@ -53,11 +53,13 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 	private ProgressBar pbLoading;
 	private ArrayList<ElementLlistatProgrames> arrayProgramesEmissio = null;
 	private ArrayList<ElementLlistatProgrames> arrayProgramesArxiu = null;
+	private DownloadProgramesEmissioTask taskEmissio;
+	private DownloadProgramesArxiuTask taskArxiu;
 	/**
 	 * Block width in scrollToCharacter is measured per NUM_PROGRAMES_BLOC entries of the list,
 	 * including separators.
 	 */
-	private int NUM_PROGRAMES_BLOC = 3;
+	private int NUM_PROGRAMES_BLOC = 2;
 		
 	// Variables publiques
 	public String strTipusLlistat;
@@ -94,10 +96,12 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 		
 		// Si l'asynctask està carregant dades, el parem
 		if (isLoadingArxiu) {
-			new DownloadProgramesArxiuTask().cancel(false);
+			taskArxiu.cancel(false);
+			isLoadingArxiu = false;
 		}
 		if (isLoadingEmissio) {
-			new DownloadProgramesEmissioTask().cancel(false);
+			taskEmissio.cancel(false);
+			isLoadingEmissio = false;
 		}
 	}
 
@@ -228,8 +232,8 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 		// Tracking tagueig inici de pàgina
 		TrackingHelper.startActivity(this);
 
-		// Si ja s'han descarregat els dos llistats o ara ja s'estan carregant, no cal tornar a fer la crida
-		if (!isLoadingEmissio && !isLoadingArxiu && arrayProgramesArxiu == null && arrayProgramesEmissio == null)
+		// Si el llistat actiu ja s'ha descarregat o ara ja s'està carregant, no cal tornar a fer la crida
+		if ((isEmissioActive && !isLoadingEmissio && arrayProgramesEmissio == null) || (isArxiuActive && !isLoadingArxiu && arrayProgramesArxiu == null))
 		{
 			// Si tenim connexió a la xarxa, carreguem el llistat de programes 
 			if (NetworkStatus.isInternetConnectionAvailable(this))
@@ -237,9 +241,9 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 				pbLoading.setVisibility(View.VISIBLE);
 				try {
 					if (isEmissioActive) {
-						new DownloadProgramesEmissioTask().execute();
+						(taskEmissio = new DownloadProgramesEmissioTask()).execute();
 					} else if (isArxiuActive) {
-						new DownloadProgramesArxiuTask().execute();
+						(taskArxiu = new DownloadProgramesArxiuTask()).execute();
 					}
 				} catch (Exception e) {			
 				}
@@ -440,7 +444,8 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 
 		// Si s'estan carregant els programes del llistat d'Arxiu, parem la càrrega
 		if (isLoadingArxiu) {
-			new DownloadProgramesArxiuTask().cancel(false);
+			taskArxiu.cancel(false);
+			isLoadingArxiu = false;
 		}
 		// Controlem que el progressbar estigui oberta o tancada en funció de si s'està carregant les dades del llistat corresponent o no
 		if (!isLoadingEmissio) {
@@ -460,7 +465,7 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 				// Si tenim connexió a la xarxa, carreguem el llistat de programes 
 				pbLoading.setVisibility(View.VISIBLE);
 				try {
-					new DownloadProgramesEmissioTask().execute();	
+					(taskEmissio = new DownloadProgramesEmissioTask()).execute();	
 				}
 				catch (Exception e) { }
 			} else {
@@ -473,7 +478,9 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 		}
 		
 		// Indiquem la creativa per al llistat d'Emissió
-		initPubli(strTipusLlistat);
+		if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getResources().getString(R.string.PREFERENCE_PUBLI_ACTIVA), false)) {
+			initPubli(strTipusLlistat);
+		}
 	}
 
 
@@ -492,7 +499,8 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 
 		// Si s'estan carregant els programes del llistat d'Emissió, parem la càrrega
 		if (isLoadingEmissio) {
-			new DownloadProgramesEmissioTask().cancel(false);
+			taskEmissio.cancel(false);
+			isLoadingEmissio = false;
 		}
 		
 		// Controlem que el progressbar estigui oberta o tancada en funció de si s'està carregant les dades del llistat corresponent o no
@@ -513,7 +521,7 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 				// Si tenim connexió a la xarxa, carreguem el llistat de programes 
 				pbLoading.setVisibility(View.VISIBLE);
 				try {
-					new DownloadProgramesArxiuTask().execute();						
+					(taskArxiu = new DownloadProgramesArxiuTask()).execute();						
 				} catch (Exception e) {}
 			} else {
 				// Si cap connexió a la xarxa, amaguem el progressbar
@@ -525,7 +533,9 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 		}
 		
 		// Indiquem la creativa per al llistat d'Arxiu
-		initPubli(strTipusLlistat);
+		if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getResources().getString(R.string.PREFERENCE_PUBLI_ACTIVA), false)) {
+			initPubli(strTipusLlistat);
+		}
 	}
 
 	
@@ -1038,9 +1048,8 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 		
 		// Afegim el fragment al frame i aquest al layout
 		getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commit(); 
-		// The container is chosen from strTipusLlistat at the moment this runs, not from the list
-		// the block came from.
-		if (strTipusLlistat.equals(getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_EMISSIO))) {
+		// The container is chosen from the block's frame ID, which is below 10000 for Emissió.
+		if (_posBloc < 10000) {
 			layoutBlocsEmissio.addView(frame);
 		} else {
 			layoutBlocsArxiu.addView(frame);
@@ -1193,16 +1202,22 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 		
 		// Obtenim la posició del programa "separador" indicat i la variable amb l'amplada de cada bloc (segons sigui programes en Emissió/Arxiu)
 		if (strTipusLlistat.equals(getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_ARXIU))) {
+			if (arrayProgramesArxiu == null || layoutBlocsArxiu.getChildCount() == 0) {
+				return;
+			}
 			intPosition = getPositionOfPrograma(arrayProgramesArxiu, strIDSeparador);
 			// Every block is taken to be as wide as the first child, so the offset is only right
 			// while all blocks share one width.
 			intWidthBloc = layoutBlocsArxiu.getChildAt(0).getWidth();
 		} else {
+			if (arrayProgramesEmissio == null || layoutBlocsEmissio.getChildCount() == 0) {
+				return;
+			}
 			intPosition = getPositionOfPrograma(arrayProgramesEmissio, strIDSeparador);
 			intWidthBloc = layoutBlocsEmissio.getChildAt(0).getWidth();
 		}
 		// Integer division maps the separator's index in the list to a block number: index 7 with
-		// NUM_PROGRAMES_BLOC 3 gives block 2, so the scroll x is twice the block width. A missing
+		// NUM_PROGRAMES_BLOC 2 gives block 3, so the scroll x is three times the block width. A missing
 		// separator (-1) also gives 0, because Java truncates toward zero, so the list scrolls
 		// back to the start.
 		intBlocPosition = intPosition / NUM_PROGRAMES_BLOC;
@@ -1242,15 +1257,15 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 	private class DownloadProgramesArxiuTask extends AsyncTask<Void, Void, ArrayList<ElementLlistatProgrames>> 
 	{
 
-		protected ArrayList<ElementLlistatProgrames> doInBackground(Void... urls) {
-
+		protected void onPreExecute() {
 			// Indiquem que s'estan carregant dades
 			isLoadingArxiu = true;
+		}
 
-			// The field is assigned on the background thread. onPostExecute reads the field, not
-			// its argument.
-			arrayProgramesArxiu = getDadesLlistat(getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_ARXIU));
-			return arrayProgramesArxiu;
+		protected ArrayList<ElementLlistatProgrames> doInBackground(Void... urls) {
+
+			// The list is returned and assigned to the field in onPostExecute, on the UI thread.
+			return getDadesLlistat(getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_ARXIU));
 		}
 
 		protected void onCancelled() {
@@ -1260,6 +1275,7 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 		{
 			// Mostrem les dades del llistat, una vegada s'han obtingut
 			if (!this.isCancelled()) {
+				arrayProgramesArxiu = arrayElements;
 				// Builds the sections and blocks. This also replaces arrayProgramesArxiu with the
 				// list that includes separators.
 				updateDadesLlistatArxiu();
@@ -1280,14 +1296,14 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 	private class DownloadProgramesEmissioTask extends AsyncTask<Void, Void, ArrayList<ElementLlistatProgrames>> 
 	{
 
-		protected ArrayList<ElementLlistatProgrames> doInBackground(Void... urls) {
-
+		protected void onPreExecute() {
 			// Indiquem que s'estan carregant dades
 			isLoadingEmissio = true;
+		}
 
-			arrayProgramesEmissio = getDadesLlistat(getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_EMISSIO));
+		protected ArrayList<ElementLlistatProgrames> doInBackground(Void... urls) {
 
-			return arrayProgramesEmissio;
+			return getDadesLlistat(getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_EMISSIO));
 		}
 
 		protected void onCancelled() {
@@ -1297,6 +1313,7 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 		{
 			// Mostrem les dades del llistat, una vegada s'han obtingut
 			if (!this.isCancelled()) {
+				arrayProgramesEmissio = arrayElements;
 				// Builds the sections and blocks. This also replaces arrayProgramesEmissio with
 				// the list that includes separators.
 				updateDadesLlistatEmissio();
