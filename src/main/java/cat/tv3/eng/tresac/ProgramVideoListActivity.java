@@ -55,6 +55,7 @@ public class ProgramVideoListActivity extends ActionBarActivity implements Adapt
    	private SASBannerView mAdBannerViewInf;
    	private SASInterstitialView mAdInterstitialView;	
     Bundle intentExtras;
+    private boolean isStateListenerAdded = false;
     
     
     //ACTIVITY EVENTS
@@ -203,6 +204,8 @@ public class ProgramVideoListActivity extends ActionBarActivity implements Adapt
 				}
 			});
    	   		
+   			if(!isStateListenerAdded) {
+   			isStateListenerAdded = true;
    			mAdBannerViewInf.addStateChangeListener(new SASAdView.OnStateChangeListener() {
    	
    				public void onStateChanged(SASAdView.StateChangeEvent stateChangeEvent) {
@@ -243,6 +246,7 @@ public class ProgramVideoListActivity extends ActionBarActivity implements Adapt
    	            	}
        			}	
    			});	        
+   			}
    	        // The interstitial is requested with the same site and page as the banner.
    	        mAdInterstitialView.loadAd(Integer.valueOf(PUBLI_SITE_ID), PUBLI_PAGE_ID, Integer.valueOf(getResources().getString(R.string.PUBLI_FORMAT_ID_Intersticial)), true, "");   	    		        
    	
@@ -541,7 +545,7 @@ public class ProgramVideoListActivity extends ActionBarActivity implements Adapt
     {
     	int intNumElements = 0;
     	//Si la següent página no és l'última, agafar el num d'elements per página
-    	if(dadesConfigLlistat.getTotalPagines() > 1 && (dadesConfigLlistat.getCurrentPage() + 1) != dadesConfigLlistat.getTotalPagines())
+    	if(dadesConfigLlistat.getTotalPagines() > 1 && (dadesConfigLlistat.getCurrentPage() + 1) < dadesConfigLlistat.getTotalPagines())
     	{
     		intNumElements = dadesConfigLlistat.getElementsPagina();
     	}
