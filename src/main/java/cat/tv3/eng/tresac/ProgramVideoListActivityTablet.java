@@ -186,8 +186,8 @@ public class ProgramVideoListActivityTablet extends ActionBarActivity implements
 
             	// Fires only when the scroll view stops at the right edge. For example, with 3000
             	// px of blocks in a 1000 px viewport, it fires at scrollX >= 2000.
-            	// dadesConfigLlistat must already be set by DownloadProgramVideosTask.
-            	if (scroll.getScrollX() >= ((layoutContenidorBlocs.getWidth()) - scroll.getWidth())&& !isDownloadingMoreElements)
+            	// dadesConfigLlistat is set by DownloadProgramVideosTask. Until then nothing is requested.
+            	if (dadesConfigLlistat != null && scroll.getScrollX() >= ((layoutContenidorBlocs.getWidth()) - scroll.getWidth())&& !isDownloadingMoreElements)
             	{
             		if (dadesConfigLlistat.getCurrentPage() < dadesConfigLlistat.getTotalPagines()) {
 
@@ -267,6 +267,20 @@ public class ProgramVideoListActivityTablet extends ActionBarActivity implements
 	
 		super.onResume();
 		TrackingHelper.startActivity(this);
+		
+		// Tasks cancelled in onPause are started again.
+		if (videosTask != null && videosTask.isCancelled()) {
+			videosTask = new DownloadProgramVideosTask();
+			videosTask.execute();
+		}
+		if (properesEmissionsTask != null && properesEmissionsTask.isCancelled()) {
+			properesEmissionsTask = new DownloadProperesEmissionsTask();
+			properesEmissionsTask.execute();
+		}
+		if (moreResultsTask != null && moreResultsTask.isCancelled()) {
+			moreResultsTask = new DownloadMoreResultsXMLTask();
+			moreResultsTask.execute(dadesConfigLlistat.getTextCerca());
+		}
 		
 		if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean(mResources.getString(R.string.PREFERENCE_PUBLI_ACTIVA), false)) {
 			// This reads intentExtras, so the activity must have been started with extras.
@@ -446,6 +460,10 @@ public class ProgramVideoListActivityTablet extends ActionBarActivity implements
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View clickedView, int position, long id) {
+
+		// Rows of the upcoming emissions list do not map to arrayVideos.
+		if (parent == listProperesEmissions)
+			return;
 
 		// The position is used directly as an index into arrayVideos.
 		ElementLlistatVideos video = arrayVideos.get(position);
@@ -776,7 +794,7 @@ public class ProgramVideoListActivityTablet extends ActionBarActivity implements
 			if(!isCancelled())
 				updateDadesScrollVideos(arrayElements);
 			
-			// Cleared even when cancelled, so scrolling can request pages again.
+			// Cleared when the task finishes, so scrolling can request pages again.
 			isDownloadingMoreElements = false;
 		}
 		
@@ -977,15 +995,23 @@ public class ProgramVideoListActivityTablet extends ActionBarActivity implements
 	
 	// Descarrega la imatge de la url indicada
 		private Drawable ImageOperations(String url) {
+		    InputStream is = null;
 		    try {
 		        // The cast expects the URL content to be a stream. Any exception, including the
 		        // cast, is printed and gives null.
-		        InputStream is = (InputStream) this.fetch(url);
+		        is = (InputStream) this.fetch(url);
 		        Drawable d = Drawable.createFromStream(is, "src");
 		        return d;
 		    } catch (Exception e) {
 		    	e.printStackTrace();
 		        return null;
+		    } finally {
+		        if (is != null) {
+		            try {
+		                is.close();
+		            } catch (IOException e) {
+		            }
+		        }
 		    }
 		}
 
