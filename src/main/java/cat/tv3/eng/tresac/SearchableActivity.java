@@ -47,6 +47,8 @@ import com.smartadserver.android.library.SASBannerView;
 import com.smartadserver.android.library.model.SASAdElement;
 import com.smartadserver.android.library.ui.SASAdView;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 public class SearchableActivity extends ActionBarActivity  implements AdapterView.OnItemClickListener, AbsListView.OnScrollListener , View.OnClickListener{
@@ -75,6 +77,7 @@ public class SearchableActivity extends ActionBarActivity  implements AdapterVie
 	private int intPosNouBlocTablets = 0;
 	
 	DownloadSearchXMLTask cercaTask = null; //async task que carreguen la llista de videos
+	DownloadMoreResultsXMLTask moreTask = null;
 	
 	/* Controls de la publicitat */
 	private SASBannerView mAdBannerViewInf;	
@@ -193,7 +196,7 @@ public class SearchableActivity extends ActionBarActivity  implements AdapterVie
         if (mAdBannerViewInf != null) mAdBannerViewInf.onDestroy();
         // cercaTask stays null when the activity was never started with ACTION_SEARCH, and the
         // catch absorbs that. Only the first-page task is kept in this field, because
-        // DownloadMoreResultsXMLTask instances are local to getMoreResults.
+        // DownloadMoreResultsXMLTask instances are kept in moreTask.
         try  {cercaTask.cancel(true);}catch (Exception _ex){}        
     }    
 	@Override 
@@ -329,6 +332,8 @@ public class SearchableActivity extends ActionBarActivity  implements AdapterVie
             suggestions.saveRecentQuery(textABuscar, null);
             /*Fi Guardem el Query en el searchManager de Suggestions*/
             
+            if (moreTask != null) moreTask.cancel(true);
+            isDownloadingMoreElements = false;
             //Resultat nou, tapem la llista de resultats de l'anterior cerca.
             txtResultatCerca.setVisibility(View.INVISIBLE);
             if (isTablet){
@@ -438,10 +443,10 @@ public class SearchableActivity extends ActionBarActivity  implements AdapterVie
 	public DadesConfigLlistatVideos getDadesConfigLlistat(String _textCerca){		
 		String _url = PreferenceManager.getDefaultSharedPreferences(this).getString(mResources.getString(R.string.PREFERENCE_URL_CERCA),"");   
 	    if (!_url.equals("")){
-	    	// The first request always asks for page 1 with 20 items. Spaces are the only
-	    	// characters escaped, as %20. An empty URL preference is passed to the parser
+	    	// The first request always asks for page 1 with 20 items. The search text is
+	    	// URL-encoded, with spaces as %20. An empty URL preference is passed to the parser
 	    	// unchanged.
-	    	_url = _url.replace("$TEXT$", _textCerca).replace("$PAGE$", "1").replace("$ITEMS$","20").replace(" ", "%20");
+	    	_url = _url.replace("$TEXT$", encodeText(_textCerca)).replace("$PAGE$", "1").replace("$ITEMS$","20").replace(" ", "%20");
 	    }
 		arrayResultatCerca = XmlParser.getDadesLlistatCercador(this, _url);
 		DadesConfigLlistatVideos dadesConfig = new DadesConfigLlistatVideos();
@@ -458,6 +463,14 @@ public class SearchableActivity extends ActionBarActivity  implements AdapterVie
 		return dadesConfig;
     }
     
+    private static String encodeText(String _text){
+    	try {
+    		return URLEncoder.encode(_text, "UTF-8").replace("+", "%20");
+    	} catch (UnsupportedEncodingException _ex){
+    		return _text;
+    	}
+    }
+    
     /**
      * Obtinguem els videos del llistat de la pàgina actual
      * @return arrayList dels videos
@@ -471,7 +484,7 @@ public class SearchableActivity extends ActionBarActivity  implements AdapterVie
     		String _url = PreferenceManager.getDefaultSharedPreferences(this).getString(mResources.getString(R.string.PREFERENCE_URL_CERCA),"");
     	    
     	    if (!_url.equals("")){
-    	    	_url = _url.replace("$TEXT$", _textCerca);
+    	    	_url = _url.replace("$TEXT$", encodeText(_textCerca));
     	    	_url = _url.replace("$PAGE$", String.valueOf(dadesConfigLlistat.getCurrentPage()));
     	    	_url = _url.replace("$ITEMS$", String.valueOf(dadesConfigLlistat.getElementsPagina())).replace(" ", "%20");
     	    }
@@ -611,11 +624,11 @@ public class SearchableActivity extends ActionBarActivity  implements AdapterVie
 			b.putParcelableArrayList("arrayElements", _arrayElements);
 			fragment1.setArguments(b);	
 
-			getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commit();
+			getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commitAllowingStateLoss();
 
 		} else if (_tipusBloc == BLOC_TIPUS_LOADING){
 			VideoListLoadingFragment fragmentLoading = new VideoListLoadingFragment();
-			getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragmentLoading).commit();
+			getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragmentLoading).commitAllowingStateLoss();
 		}
 		//afegim el modul generat a la nostre vista
 		layoutContenidorBlocs.addView(frame);
@@ -762,8 +775,8 @@ public class SearchableActivity extends ActionBarActivity  implements AdapterVie
 	// URL from getCurrentPage(). The query text comes from the list configuration, not from the
 	// intent.
 	dadesConfigLlistat.setCurrentPage(dadesConfigLlistat.getCurrentPage()+1);
-	DownloadMoreResultsXMLTask cercaTask = new DownloadMoreResultsXMLTask();
-    cercaTask.execute(dadesConfigLlistat.getTextCerca());
+	moreTask = new DownloadMoreResultsXMLTask();
+    moreTask.execute(dadesConfigLlistat.getTextCerca());
 	}
 /******************************FI CARREGAR + MODULS************************************************/
     
@@ -806,7 +819,7 @@ public class SearchableActivity extends ActionBarActivity  implements AdapterVie
 			    	layoutContenidorBlocs.setVisibility(View.VISIBLE);
 		        }else{
 		        	updateDadesLlistat(arrayElements);
-		        	listViewResultats.setVisibility(View.VISIBLE);
+		        	listViewResultats.setVisibility(dadesConfigLlistat.getTotalItems() > 0 ? View.VISIBLE : View.INVISIBLE);
 		        }
 	    	}
 	    }
@@ -821,6 +834,7 @@ public class SearchableActivity extends ActionBarActivity  implements AdapterVie
 	    }
 	     
 	    protected void onPostExecute(ArrayList<ElementLlistatVideos> arrayElements) {
+	    	if (isCancelled()) return;
 	        //Finalitzada la descarrega de dades
 	        //actualitzar interfície amb les dades rebudes  
 	    	if (isTablet){
