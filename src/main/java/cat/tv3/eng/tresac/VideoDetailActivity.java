@@ -478,10 +478,10 @@ public class VideoDetailActivity extends ActionBarActivity implements View.OnCli
 		VideoDetails _detallsVideo = XmlParser.getDetallsVideo(this, _url);
 		
 		ADMS_Measurement	_measure = ADMS_Measurement.sharedInstance(getApplication());	
-		String promo = detallsVideo.getPromo();
-        if(detallsVideo.getTitol() != "" && promo != "")
+		String promo = _detallsVideo != null ? _detallsVideo.getPromo() : "";
+        if(_detallsVideo != null && !"".equals(_detallsVideo.getTitol()) && !"".equals(promo))
         {
-        	TrackingHelper.trackVideoItems(_measure, detallsVideo.getPromo(), detallsVideo.getTitol());		                		
+        	TrackingHelper.trackVideoItems(_measure, _detallsVideo.getPromo(), _detallsVideo.getTitol());		                		
         }
         
         return _detallsVideo;
@@ -687,8 +687,15 @@ public class VideoDetailActivity extends ActionBarActivity implements View.OnCli
         try 
         {
             InputStream is = (InputStream) this.fetch(url);
-            Drawable d = Drawable.createFromStream(is, "src");
-            return d;
+            try
+            {
+                Drawable d = Drawable.createFromStream(is, "src");
+                return d;
+            }
+            finally
+            {
+                try { is.close(); } catch (IOException e) { e.printStackTrace(); }
+            }
         } 
         catch (Exception e) 
         {
@@ -870,8 +877,7 @@ public class VideoDetailActivity extends ActionBarActivity implements View.OnCli
 		@Override
 		protected void onPreExecute()
 		{
-			// getDetallsVideo reads promo and title from this field for tracking, so the field has
-			// to hold an object before doInBackground runs.
+			// The field holds an empty object until doInBackground replaces it.
 			detallsVideo = new VideoDetails();
 		}
 		
@@ -911,7 +917,7 @@ public class VideoDetailActivity extends ActionBarActivity implements View.OnCli
        protected Drawable doInBackground(ImatgeVideo... imatges)
        {     
     	   detallsVideo = getDetallsVideo();
-    	   Drawable keyFrame = ImageOperations(imatges[0].getUrl());
+    	   Drawable keyFrame = imatges[0] != null ? ImageOperations(imatges[0].getUrl()) : null;
 			
 			return keyFrame;
        }
