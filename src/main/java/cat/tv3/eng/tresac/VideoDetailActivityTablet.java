@@ -827,7 +827,7 @@ public class VideoDetailActivityTablet extends ActionBarActivity implements View
             fragment1.setArguments(b);
             // The commit runs later on the main thread, so the frame added to the container below
             // is already in the layout when the fragment is placed in it.
-            getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commit();
+            getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commitAllowingStateLoss();
         }else if (_tipusBloc == BLOC_TIPUS_LOADING){
         	VideoListLoadingFragment fragmentLoading = new VideoListLoadingFragment();
         	getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragmentLoading).commit();
@@ -840,15 +840,24 @@ public class VideoDetailActivityTablet extends ActionBarActivity implements View
 	
     private Drawable ImageOperations(String url) {
     	Drawable drawable;
+    	InputStream is = null;
           try {
               // The result of fetch is cast to InputStream. Any other type, or any network or
               // decode error, is caught and gives a null drawable.
-              InputStream is = (InputStream) this.fetch(url);
+              is = (InputStream) this.fetch(url);
               drawable = Drawable.createFromStream(is, "src");
             
           } catch (Exception e) {
         	  e.printStackTrace();
              drawable = null;
+          } finally {
+              if (is != null) {
+                  try {
+                      is.close();
+                  } catch (IOException e) {
+                      e.printStackTrace();
+                  }
+              }
           }
           return drawable;
       }
@@ -961,11 +970,13 @@ public class VideoDetailActivityTablet extends ActionBarActivity implements View
 		@Override
 	    protected Drawable doInBackground(ImatgeVideo... imatges) {
 			//Recuperem les dedes del video
-			detallsVideo = getDetallsVideo();
+			VideoDetails _detallsVideo = getDetallsVideo();
 			
 			// **Tracking Video
-		   	ADMS_Measurement _measure = ADMS_Measurement.sharedInstance(getApplication());
-		   	TrackingHelper.trackVideoItems(_measure,detallsVideo.getPromo(),detallsVideo.getTitol());
+			if (_detallsVideo != null) {
+		   		ADMS_Measurement _measure = ADMS_Measurement.sharedInstance(getApplication());
+		   		TrackingHelper.trackVideoItems(_measure,_detallsVideo.getPromo(),_detallsVideo.getTitol());
+			}
 
 			//Si el video no te cap imatge no hi ha key-frame
 			Drawable keyFrame = imatges[0] != null ? ImageOperations(imatges[0].getUrl()) : null;
