@@ -1033,17 +1033,32 @@ public class VideoDetailActivityTabletOld extends ActionBarActivity implements V
     private Drawable ImageOperations(String url) 
     {
         Drawable drawable;
+        InputStream is = null;
         
 		try 
 		{
 			// URL.getContent() is cast to InputStream. Any failure, including a cast error, yields
 			// a null drawable.
-			drawable = Drawable.createFromStream((InputStream) this.fetch(url), "src");
+			is = (InputStream) this.fetch(url);
+			drawable = Drawable.createFromStream(is, "src");
 		} 
 		catch (Exception e) 
 		{
 	    	e.printStackTrace();
 	    	drawable = null;
+		}
+		finally
+		{
+			if (is != null)
+			{
+				try
+				{
+					is.close();
+				}
+				catch (IOException e)
+				{
+				}
+			}
 		}
 		return drawable;
     }
