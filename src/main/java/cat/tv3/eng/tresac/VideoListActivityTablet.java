@@ -275,6 +275,11 @@ public class VideoListActivityTablet extends FragmentActivity implements Adapter
 			// actualitza numero elements mostrats
 			intElementsMostrats = intElementsMostrats + intElementsNous;
 
+			// A block frame from an earlier load is taken out before the block is rebuilt.
+			View frameAnterior = layoutContenidorBlocs.findViewById(i+2);
+			if (frameAnterior != null) {
+				layoutContenidorBlocs.removeView(frameAnterior);
+			}
 			// Empty blocks get neither a frame nor a fragment.
 			if (arrayItemsToShow.size() > 0) { // avoid error on last block
 				// Block index i becomes frame id i + 2, because id 1 is the loading block.
@@ -308,7 +313,7 @@ public class VideoListActivityTablet extends FragmentActivity implements Adapter
 			fragment.setArguments(b);
 			// commit() only schedules the transaction. The frame is therefore attached below
 			// before the fragment is placed into it.
-			getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment).commit();
+			getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment).commitAllowingStateLoss();
 			layoutContenidorBlocs.addView(frame);
 		}
 		else if (_tipusBloc == BLOC_TIPUS_2){
@@ -317,7 +322,7 @@ public class VideoListActivityTablet extends FragmentActivity implements Adapter
 			Bundle b = new Bundle();
 			b.putParcelableArrayList("arrayElements", _arrayElements);
 			fragment.setArguments(b);
-			getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment).commit();
+			getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment).commitAllowingStateLoss();
 			layoutContenidorBlocs.addView(frame);
 		}
 		else if (_tipusBloc == BLOC_TIPUS_LOADING){
@@ -329,7 +334,7 @@ public class VideoListActivityTablet extends FragmentActivity implements Adapter
 			framePullToRefresh.setLayoutParams(lp2);
 			framePullToRefresh.setId(_posBloc);
 			VideoListLoadingFragment fragmentLoading = new VideoListLoadingFragment();
-			getSupportFragmentManager().beginTransaction().replace(framePullToRefresh.getId(), fragmentLoading).commit();
+			getSupportFragmentManager().beginTransaction().replace(framePullToRefresh.getId(), fragmentLoading).commitAllowingStateLoss();
 			// Stays hidden until a scroll change makes it visible.
 			framePullToRefresh.setVisibility(View.GONE);
 			layoutContenidorBlocs.addView(framePullToRefresh);
