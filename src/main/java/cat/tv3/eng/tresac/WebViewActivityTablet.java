@@ -8,5 +8,5 @@ import android.content.res.Configuration;
 public class WebViewActivityTablet extends WebViewActivity
 {	
 	@Override
-    public void onConfigurationChanged(Configuration _newConfig) { }
+    public void onConfigurationChanged(Configuration _newConfig) { super.onConfigurationChanged(_newConfig); }
 }
