@@ -50,8 +50,6 @@ public class WebViewEnDirecteActivity extends Activity implements View.OnClickLi
 	public void onStop() {
 		super.onStop();
 		FlurryAgent.onEndSession(this);
-		mWebView.removeAllViews();
-	    mWebView.destroy();
 	}
 
 	public void onPause()
@@ -70,6 +68,8 @@ public class WebViewEnDirecteActivity extends Activity implements View.OnClickLi
 	public void onDestroy()
 	{
 		super.onDestroy();
+		mWebView.removeAllViews();
+	    mWebView.destroy();
 
 		//Pare l'escolta del telŔfon
         TelephonyManager mgr = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
@@ -269,6 +269,7 @@ public class WebViewEnDirecteActivity extends Activity implements View.OnClickLi
 					if(viewFullscreen!=null){
 						viewFullscreen.setVisibility(android.view.View.GONE);
 						mWebView.removeAllViews();
+						viewFullscreen=null;
 					}
 				}
 			}	
