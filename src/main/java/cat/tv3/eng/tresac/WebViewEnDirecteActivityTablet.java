@@ -7,5 +7,6 @@ public class WebViewEnDirecteActivityTablet extends WebViewEnDirecteActivity {
 	//S'ignoren els canvis de configuració
 	@Override
     public void onConfigurationChanged(Configuration newConfig) {    	
+        super.onConfigurationChanged(newConfig);
     }
 }
