@@ -38,6 +38,7 @@ public class XMLHandlerCanals extends DefaultHandler {
 		
 		currentElement = true;
 		currentValue = "";
+		strBuilder.delete(0, strBuilder.length());
 		
 		//Nou item canal trobat
 		if (localName.equals("item")) 
