@@ -38,6 +38,7 @@ public class XMLHandlerDadesConfigLlistatVideos extends DefaultHandler {
 		
 		currentElement = true;
 		currentValue = "";
+		strBuilder.setLength(0);
 		
 		//Nou element trobat
 		if (localName.equals("dades")) 
