@@ -42,6 +42,7 @@ public class XMLHandlerDetallsVideo extends DefaultHandler {
 		
 		currentElement = true;
 		currentValue = "";
+		strBuilder.delete(0, strBuilder.length());
 		
 		//Nodes del fitxer XML amb les dades del vídeo
 		if (localName.equals("item"))
