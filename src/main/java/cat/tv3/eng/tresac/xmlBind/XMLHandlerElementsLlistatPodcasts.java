@@ -150,10 +150,8 @@ public class XMLHandlerElementsLlistatPodcasts extends DefaultHandler {
 	public void characters(char[] ch, int start, int length) throws SAXException {
 		 
 		if(currentElement) {
-			// Only the first chunk of text is kept, because the flag is cleared after it. Text
-			// that the parser splits into several chunks is cut short.
-			currentValue = new String(ch, start, length);
-			currentElement = false;
+			// The parser may deliver the text in several chunks, so each chunk is appended.
+			currentValue = currentValue + new String(ch, start, length);
 		}
 	}
 
