@@ -56,7 +56,8 @@ public class XMLHandlerElementsLlistatPortalsMobils extends DefaultHandler {
 			dadesPortal.setUrl(strUrl);
 			
 			//Comprovem si l'objecte que hem creat conte dades i marcar-lo com a no buit
-			if (!strID.equals("") || !strNom.equals("") || !strLogo.equals("") || !strUrl.equals(""))
+			if ((strID != null && !strID.equals("")) || (strNom != null && !strNom.equals(""))
+					|| (strLogo != null && !strLogo.equals("")) || (strUrl != null && !strUrl.equals("")))
 			{
 				dadesPortal.setIsEmpty(false);
 			}
