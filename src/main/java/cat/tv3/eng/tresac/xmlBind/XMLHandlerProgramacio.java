@@ -42,6 +42,7 @@ public class XMLHandlerProgramacio extends DefaultHandler {
                              String qName, Attributes attributes) throws SAXException {
         currentElement = true;
         currentValue = "";    //La variable amb la informació de l'element
+        strBuilder.setLength(0);
 
         if (localName.equals("programacio")) {
             dadesProgramacio = new Programacio();
