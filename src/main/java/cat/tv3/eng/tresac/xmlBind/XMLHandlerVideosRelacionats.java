@@ -39,6 +39,7 @@ public class XMLHandlerVideosRelacionats extends DefaultHandler {
                              String qName, Attributes attributes) throws SAXException {
         currentElement = true;
         currentValue = "";
+        strBuilder.setLength(0);
 
         if (localName.equals("item")) {
             dadesVideo = new ElementLlistatVideos();
