@@ -120,8 +120,8 @@ public class MVPController extends FrameLayout implements MVPInterface  {
         // name.
         fullscreenScreenEnabled = a.getBoolean(0, true);
         baseColor = a.getColor(1, 0);
-        // This overwrites the "mvpaudio" field default with the attribute value.
-        layout = a.getString(2);
+        // This overwrites the "mvpaudio" field default with the attribute value, when one is set.
+        layout = a.hasValue(2) ? a.getString(2) : layout;
         
         setBackgroundColor(baseColor);
         
@@ -916,10 +916,8 @@ public class MVPController extends FrameLayout implements MVPInterface  {
 		//Check if key is equal to last traced key
 		if (lastKeyTailored.equals(key)) {
 			// indexOf compares by identity, because DebugObject does not override equals.
-			lastServedOffset = logsHashTable.indexOf(lastValueServedByKey);
-			
-			//if lastServedOffset is == to -1 the Key has been already deleted so it must be reset
-			if (lastServedOffset==-1) lastServedOffset = 0;
+			//if the entry has been already deleted indexOf gives -1, so reading restarts at 0
+			lastServedOffset = logsHashTable.indexOf(lastValueServedByKey) + 1;
 			
 		} 
 		
@@ -933,7 +931,7 @@ public class MVPController extends FrameLayout implements MVPInterface  {
 		//updating key
 		lastKeyTailored = key;
 		
-		return getValueLogsByKey(key,lastServedOffset+1);
+		return getValueLogsByKey(key,lastServedOffset);
 	}
 	
 	/**
