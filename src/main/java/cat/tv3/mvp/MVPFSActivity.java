@@ -1,6 +1,7 @@
 package cat.tv3.mvp;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
@@ -38,6 +39,8 @@ public class MVPFSActivity extends Activity implements MVPClient
 				getParametersFromURL();	
 			} catch (Exception e) {
 				e.printStackTrace();
+				finish();
+				return;
 			}
 		} else {
 			//Button! get parameters from extra field 
@@ -76,7 +79,9 @@ public class MVPFSActivity extends Activity implements MVPClient
 		mediaParams = pname[3];
 		Log.d("MVP", "mediaParams-->" + mediaParams);
 		
-		if (core != null) {
+		Uri defaultUri = Uri.parse(PLAYERCORE_URL_DEFAULT);
+		Uri coreUri = core != null ? Uri.parse(core) : null;
+		if (coreUri != null && defaultUri.getHost().equalsIgnoreCase(coreUri.getHost())) {
 			playerCoreURL = core;
 		} else {
 			playerCoreURL = PLAYERCORE_URL_DEFAULT;
