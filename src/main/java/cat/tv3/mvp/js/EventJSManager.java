@@ -19,7 +19,7 @@ public class EventJSManager {
 	 * Register new events and callbacks
 	 ************************************/
 	
-	public void addEvent(String eventName, String callback) {
+	public synchronized void addEvent(String eventName, String callback) {
 		ArrayList<String> eventCallback = callbacks.get(eventName);
 		if (eventCallback == null) {
 			eventCallback = new ArrayList<String>();
@@ -29,7 +29,7 @@ public class EventJSManager {
 		
 	}
 	
-	public void removeEvent(String eventName, String callback) {
+	public synchronized void removeEvent(String eventName, String callback) {
 		ArrayList<String> eventCallback = callbacks.get(eventName);
 		if (eventCallback != null) {
 			eventCallback.remove(callback);
@@ -38,10 +38,11 @@ public class EventJSManager {
 		
 	}
 	
-	public void sendEvent(String eventName) {
+	public synchronized void sendEvent(String eventName) {
 		
 		Log.d("MVP", "send Event " + eventName);
-		final ArrayList<String> eventCallback = callbacks.get(eventName);
+		ArrayList<String> registered = callbacks.get(eventName);
+		final ArrayList<String> eventCallback = registered == null ? null : new ArrayList<String>(registered);
 		if (eventCallback != null) {
 			webView.post(new Runnable() {
 				@Override
