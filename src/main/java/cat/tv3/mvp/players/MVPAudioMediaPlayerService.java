@@ -75,13 +75,15 @@ public class MVPAudioMediaPlayerService extends Service {
         // Notification id 1 keeps the service at foreground priority until stopForeground is
         // called.
         startForeground(1, notification);
+        mMediaPlayer.start ();
     }
 
     public void stopMediaPlayer () {
         stopForeground(true);
         mMediaPlayer.stop ();
-        // A released MediaPlayer cannot be used again, yet the field still refers to it.
+        // A released MediaPlayer cannot be used again, so the field gets a fresh one.
         mMediaPlayer.release ();
+        mMediaPlayer = new MediaPlayer();
     }
 
     public void resetMediaPlaer () {
