@@ -69,8 +69,9 @@ public class MVPAudioPlayer extends MVPMediaPlayer {
                 if (isPlaying())
                     pauseMedia();
                 else {
-                    // Requires a connected service, since mService stays null until
-                    // onServiceConnected runs.
+                    // Nothing can play until onServiceConnected sets mService.
+                    if (mService == null)
+                        return;
                     if (mService.isReleased()) {
                         mService.setURL(mService.getURL());
                         mService.startAudioSession();
@@ -119,8 +120,14 @@ public class MVPAudioPlayer extends MVPMediaPlayer {
     @Override
     protected void setMediaSrc(String src) {
         Log.d(TAG, "setMediaSrc " + src);
-        urlToPlay = src;
-        bindOrCreateService();
+        if (mService != null) {
+            mService.stopMediaPlayer();
+            mService.setURL(src);
+            mService.startAudioSession();
+        } else {
+            urlToPlay = src;
+            bindOrCreateService();
+        }
     }
 
     @Override
