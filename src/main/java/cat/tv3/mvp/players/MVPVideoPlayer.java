@@ -90,6 +90,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer implements TimeUpdater.OnTime
         // Cancelling the previous task restarts the countdown on every touch, so navigation hides
         // 5 s after the last touch.
         if (hideControlsTimerTask != null) hideControlsTimerTask.cancel();
+        if (currentTimeUpdateTimer == null) currentTimeUpdateTimer = new Timer();
 
         hideControlsTimerTask = new TimerTask() {
             @Override
@@ -181,6 +182,10 @@ public class MVPVideoPlayer extends MVPMediaPlayer implements TimeUpdater.OnTime
     public void onViewHide() {
         super.onViewHide();
         timeUpdater.clear();
+        if (currentTimeUpdateTimer != null) {
+            currentTimeUpdateTimer.cancel();
+            currentTimeUpdateTimer = null;
+        }
         destroyWebViewLiveFallback();
         if (lastMediaPosition > 0 && getDuration() > 0)
             mvpController.sendEventToMVPJSPlayer("seeking");
