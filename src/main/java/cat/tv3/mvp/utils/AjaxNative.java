@@ -64,7 +64,7 @@ public class AjaxNative extends AsyncTask<String, Void, String> {
 	protected void onPostExecute(String result) {
 		String command;
 		if (result != null) {
-			command = successCallback + "(" + ("json".equalsIgnoreCase(dataType) ? result : quote(result)) + ")";
+			command = successCallback + "(" + ("json".equalsIgnoreCase(dataType) ? "JSON.parse(" + quote(result) + ")" : quote(result)) + ")";
 		} else {
 			command = errorCallback + "(" + quote(error) + ")";
 		}
@@ -73,6 +73,6 @@ public class AjaxNative extends AsyncTask<String, Void, String> {
 
 	private static String quote(String value) {
 		if (value == null) return "null";
-		return "'" + value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r") + "'";
+		return "'" + value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r").replace("%", "\\x25") + "'";
 	}
 }
