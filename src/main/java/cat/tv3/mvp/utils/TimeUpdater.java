@@ -28,6 +28,7 @@ public class TimeUpdater {
 	public void start () {
 		// Cancels any earlier task so repeated starts don't stack ticks.
 		this.clear();
+		this.currentTimeUpdateTimer = new Timer();
 		this.timeupdateTimerTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -42,6 +43,7 @@ public class TimeUpdater {
 		if (this.timeupdateTimerTask != null) {
 			this.timeupdateTimerTask.cancel();
 		}
+		this.currentTimeUpdateTimer.cancel();
 	}
 	public boolean isPaused () {
 		return timeUpdatePaused;
