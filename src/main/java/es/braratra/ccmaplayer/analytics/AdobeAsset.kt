@@ -3,7 +3,7 @@ package es.braratra.ccmaplayer.analytics
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import org.json.JSONException
+import com.google.gson.JsonParseException
 
 /**
  * Class to handle Adobe metadata content
@@ -30,7 +30,7 @@ internal class AdobeAsset(mediaJson: String) {
             metadata = Gson().fromJson<HashMap<String, String>>(adobeJson, type)
             metadata.put("eVar66", "Chromecast ON")
             metadata.put("prop66", "Chromecast ON")
-        } catch (e: JSONException) {
+        } catch (e: JsonParseException) {
             // none process required
         }
     }
