@@ -2,6 +2,7 @@ package es.braratra.ccmaplayer.analytics
 
 import android.text.TextUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import org.json.JSONException
 import org.json.JSONObject
@@ -31,6 +32,8 @@ internal class ComscoreAsset(mediaJson: String) {
             metadata = Gson().fromJson(comscoreJson, type)
             removeParams(metadata)
         } catch (e: JSONException) {
+            // none process required
+        } catch (e: JsonParseException) {
             // none process required
         }
     }
