@@ -12,6 +12,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.images.WebImage
 import es.braratra.ccmaplayer.cast.enums.PlayerCastState
 import es.braratra.ccmaplayer.cast.util.isCastApiAvailable
@@ -31,6 +32,10 @@ internal class CCMACast(context: Context, private val listener: CCMACastListener
 
     private var mCastContext: CastContext? = null
 
+    private var progressClient: RemoteMediaClient? = null
+
+    private val progressListener = RemoteMediaClient.ProgressListener { progressMs, durationMs -> listener.onSeekBarChangeValue(progressMs, durationMs) }
+
     init {
         if (context.isCastApiAvailable()) {
             mCastContext = CastContext.getSharedInstance(context)
@@ -44,13 +49,14 @@ internal class CCMACast(context: Context, private val listener: CCMACastListener
     private fun initListener() {
         // Attached only if a session already exists at construction. It reports progress every
         // TIME_UPDATE_LISTENER_PROGRESS ms.
-        getCastSession()
-                ?.remoteMediaClient
-                ?.addProgressListener({ progressMs, durationMs -> listener.onSeekBarChangeValue(progressMs, durationMs) }, TIME_UPDATE_LISTENER_PROGRESS)
+        progressClient = getCastSession()?.remoteMediaClient
+        progressClient?.addProgressListener(progressListener, TIME_UPDATE_LISTENER_PROGRESS)
     }
 
     fun destroy() {
         mCastContext?.removeCastStateListener(this)
+        progressClient?.removeProgressListener(progressListener)
+        progressClient = null
     }
 
     fun sendToCast(applyDelay: Boolean) {
