@@ -23,9 +23,9 @@ internal class MediaDtoDeserializer: JsonDeserializer<MediaDto> {
         val mediaDto = MediaDto()
         // asJsonObject throws when the element is not a JSON object, so non-object input does not
         // produce an empty MediaDto.
-        val urlAttribute: JsonElement? = json?.asJsonObject?.get(URL_ATTRIBUTE_NAME)
-        val geoAttribute: JsonElement? = json?.asJsonObject?.get(GEO_ATTRIBUTE_NAME)
-        val formatAttribute: JsonElement? = json?.asJsonObject?.get(FORMAT_ATTRIBUTE_NAME)
+        val urlAttribute: JsonElement? = json?.asJsonObject?.get(URL_ATTRIBUTE_NAME)?.takeUnless { it.isJsonNull }
+        val geoAttribute: JsonElement? = json?.asJsonObject?.get(GEO_ATTRIBUTE_NAME)?.takeUnless { it.isJsonNull }
+        val formatAttribute: JsonElement? = json?.asJsonObject?.get(FORMAT_ATTRIBUTE_NAME)?.takeUnless { it.isJsonNull }
 
         mediaDto.geo = geoAttribute?.asString
         mediaDto.format = formatAttribute?.asString
