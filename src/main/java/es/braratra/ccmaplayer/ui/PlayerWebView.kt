@@ -1,5 +1,6 @@
 package es.braratra.ccmaplayer.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -171,7 +172,11 @@ class PlayerWebView @JvmOverloads constructor(context: Context, attrs: Attribute
                 } else {
                     // Links leaving the current page are opened outside the player
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    view.context.startActivity(intent)
+                    try {
+                        view.context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can open this link
+                    }
                     true
                 }
             }
