@@ -106,22 +106,25 @@ public class CypherUtil
             Signature signature = null;
             signature = Signature.getInstance("SHA256withRSA");
             signature.initSign(certificateKey.getPrivate());
-            signature.update(HexStr2Bytes(data));
+            final byte[] dataBytes = HexStr2Bytes(data);
+            if (dataBytes == null)
+                throw new IllegalArgumentException("data is not a valid hexadecimal string");
+            signature.update(dataBytes);
             byte[] signatureBytes = signature.sign();
             return Base64.encodeToString(signatureBytes, Base64.DEFAULT);
 
         }
         catch (NoSuchAlgorithmException e)
         {
-            throw new IllegalStateException(e.getCause());
+            throw new IllegalStateException(e);
         }
         catch (InvalidKeyException e)
         {
-            throw new IllegalStateException(e.getCause());
+            throw new IllegalStateException(e);
         }
         catch (SignatureException e)
         {
-            throw new IllegalStateException(e.getCause());
+            throw new IllegalStateException(e);
         }
     }
 
