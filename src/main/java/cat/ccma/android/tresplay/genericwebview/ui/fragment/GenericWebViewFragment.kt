@@ -183,6 +183,7 @@ class GenericWebViewFragment : BaseFragment() {
                         } ?: run {
                             visibilityLoadingView(false)
                             genericWebViewViewModel.deepLink = null
+                            binding.genericWebView.refreshEnable(true)
                             showExpiredTokenPopUp {
                                 genericWebViewViewModel.doLogOut()
                             }
@@ -191,6 +192,7 @@ class GenericWebViewFragment : BaseFragment() {
                     is AsyncResult.Error -> {
                         visibilityLoadingView(false)
                         genericWebViewViewModel.deepLink = null
+                        binding.genericWebView.refreshEnable(true)
                         showExpiredTokenPopUp {
                             genericWebViewViewModel.doLogOut()
                         }

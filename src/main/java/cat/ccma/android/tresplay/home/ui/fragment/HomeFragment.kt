@@ -159,6 +159,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                     // The pending deep link is dropped on a failed login check, so
                                     // the retry from the error view does not open it.
                                     deepLink = null
+                                    binding.homeWebView.refreshEnable(true)
                                     showLoginStatusErrorView {
                                         checkLoginStatus()
                                     }
@@ -176,6 +177,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                 checkValidUser()
                             } else if (logged == false) {
                                 deepLink = null
+                                binding.homeWebView.refreshEnable(true)
                                 showLoginStatusErrorView {
                                     checkLoginStatus()
                                 }
@@ -192,6 +194,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         is AsyncResult.Error -> {
                             visibilityLoadingView(false)
                             deepLink = null
+                            binding.homeWebView.refreshEnable(true)
                             showExpiredTokenPopUp {
                                 doLogOut()
                             }
@@ -225,6 +228,7 @@ class HomeFragment : Hilt_HomeFragment() {
                             } else {
                                 visibilityLoadingView(false)
                                 deepLink = null
+                                binding.homeWebView.refreshEnable(true)
                                 showExpiredTokenPopUp {
                                     doLogOut()
                                 }

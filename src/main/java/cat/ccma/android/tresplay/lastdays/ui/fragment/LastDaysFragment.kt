@@ -117,6 +117,7 @@ class LastDaysFragment : BaseFragment() {
                                 // The pending deep link is cleared so that a retry from the error
                                 // view does not jump to the player.
                                 lastDaysViewModel.deepLink = null
+                                binding.lastDaysWebView.refreshEnable(true)
                                 showLoginStatusErrorView {
                                     lastDaysViewModel.checkLoginStatus()
                                 }
@@ -136,6 +137,7 @@ class LastDaysFragment : BaseFragment() {
                             is AsyncError.ServerError,
                             is AsyncError.UnknownError -> {
                                 lastDaysViewModel.deepLink = null
+                                binding.lastDaysWebView.refreshEnable(true)
                                 showLoginStatusErrorView {
                                     lastDaysViewModel.checkLoginStatus()
                                 }
@@ -159,6 +161,7 @@ class LastDaysFragment : BaseFragment() {
                             null -> {
                                 visibilityLoadingView(false)
                                 lastDaysViewModel.deepLink = null
+                                binding.lastDaysWebView.refreshEnable(true)
                                 showExpiredTokenPopUp { lastDaysViewModel.doLogOut() }
                             }
                             else -> {
@@ -183,6 +186,7 @@ class LastDaysFragment : BaseFragment() {
                     is AsyncResult.Error -> {
                         visibilityLoadingView(false)
                         lastDaysViewModel.deepLink = null
+                        binding.lastDaysWebView.refreshEnable(true)
                         showExpiredTokenPopUp { lastDaysViewModel.doLogOut() }
                     }
                 }

@@ -130,6 +130,7 @@ class ProgramDetailFragment : BaseFragment() {
                             // Cleared so a retry after login does not open the player from an old
                             // deep link.
                             programDetailViewModel.setDeepLink(null)
+                            binding.programDetailWebView.refreshEnable(true)
                             showLoginStatusErrorView {
                                 programDetailViewModel.checkLoginStatus()
                             }
@@ -146,6 +147,7 @@ class ProgramDetailFragment : BaseFragment() {
                             // Same as a logged-out result: drop the pending deep link and offer a
                             // retry.
                             programDetailViewModel.setDeepLink(null)
+                            binding.programDetailWebView.refreshEnable(true)
                             showLoginStatusErrorView {
                                 programDetailViewModel.checkLoginStatus()
                             }
@@ -183,6 +185,7 @@ class ProgramDetailFragment : BaseFragment() {
                         } else {
                             visibilityLoadingView(false)
                             programDetailViewModel.setDeepLink(null)
+                            binding.programDetailWebView.refreshEnable(true)
                             showExpiredTokenPopUp {
                                 programDetailViewModel.doLogOut()
                             }
@@ -191,6 +194,7 @@ class ProgramDetailFragment : BaseFragment() {
                     is AsyncResult.Error -> {
                         visibilityLoadingView(false)
                         programDetailViewModel.setDeepLink(null)
+                        binding.programDetailWebView.refreshEnable(true)
                         showExpiredTokenPopUp {
                             programDetailViewModel.doLogOut()
                         }

@@ -127,6 +127,7 @@ class UserSpaceFragment : BaseFragment() {
                             }
                             false -> {
                                 userSpaceViewModel.setDeepLink(null)
+                                binding?.userSpaceWebView?.refreshEnable(true)
                                 showLoginStatusErrorView { userSpaceViewModel.checkLoginStatus() }
                             }
                             else -> {}
@@ -144,6 +145,7 @@ class UserSpaceFragment : BaseFragment() {
                             is AsyncError.ServerError,
                             is AsyncError.UnknownError -> {
                                 userSpaceViewModel.setDeepLink(null)
+                                binding?.userSpaceWebView?.refreshEnable(true)
                                 showLoginStatusErrorView { userSpaceViewModel.checkLoginStatus() }
                             }
                             else -> {}
@@ -173,12 +175,14 @@ class UserSpaceFragment : BaseFragment() {
                         } ?: run {
                             visibilityLoadingView(false)
                             userSpaceViewModel.setDeepLink(null)
+                            binding?.userSpaceWebView?.refreshEnable(true)
                             showExpiredTokenPopUp { userSpaceViewModel.doLogOut() }
                         }
                     }
                     is AsyncResult.Error -> {
                         visibilityLoadingView(false)
                         userSpaceViewModel.setDeepLink(null)
+                        binding?.userSpaceWebView?.refreshEnable(true)
                         showExpiredTokenPopUp { userSpaceViewModel.doLogOut() }
                     }
                 }
