@@ -281,6 +281,7 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 	// GESTIÓ DE PUBLICITAT
 
 	private SASBannerView mAdBannerViewInf;
+	private boolean isStateListenerAdded = false;
 	private SASInterstitialView mAdInterstitialView;
 
 	private void initPubli(String listType)
@@ -331,6 +332,8 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 			}
 		});
 		
+		if (!isStateListenerAdded) {
+		isStateListenerAdded = true;
 		mAdBannerViewInf.addStateChangeListener(new SASAdView.OnStateChangeListener() {
 			@Override
 			public void onStateChanged(SASAdView.StateChangeEvent stateChangeEvent) {
@@ -374,6 +377,7 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 					break;
 				}
 			}});
+		}
 
 		mAdInterstitialView.loadAd(Integer.valueOf(PUBLI_SITE_ID), PUBLI_PAGE_ID, Integer.valueOf(getResources().getString(R.string.PUBLI_FORMAT_ID_Intersticial)), true, "");
 	}

@@ -69,6 +69,7 @@ public class ProgramVideoListActivityTablet extends ActionBarActivity implements
 	boolean 			isLoadingVideos = false, isLoadingFitxa = false, isLoadingCanals = false, isLoadingProperesEmissions = false;
     
     private SASBannerView 		mAdBannerViewInf;
+    private boolean isStateListenerAdded = false;
     private SASInterstitialView mAdInterstitialView;
 	
 	private ProgressBar pbLoadingVideos, pbLoadingFitxa, pbLoadingEmissions;
@@ -370,6 +371,8 @@ public class ProgramVideoListActivityTablet extends ActionBarActivity implements
         	   } 
        }); 
        
+       if (!isStateListenerAdded) {
+       isStateListenerAdded = true;
        mAdBannerViewInf.addStateChangeListener(new SASAdView.OnStateChangeListener() { 
                  @Override 
                  public void onStateChanged(SASAdView.StateChangeEvent stateChangeEvent) { 
@@ -408,6 +411,7 @@ public class ProgramVideoListActivityTablet extends ActionBarActivity implements
                      } 
                  } 
              }); 
+       }
        
        mAdInterstitialView.loadAd( Integer.valueOf(PUBLI_SITE_ID), PUBLI_PAGE_ID, Integer.valueOf(getResources().getString(R.string.PUBLI_FORMAT_ID_Intersticial)), true, "");
     }

@@ -81,6 +81,7 @@ public class SearchableActivity extends ActionBarActivity  implements AdapterVie
 	
 	/* Controls de la publicitat */
 	private SASBannerView mAdBannerViewInf;	
+	private boolean isStateListenerAdded = false;
 	private Resources mResources;
 	@Override
 	public void onStart() {
@@ -264,6 +265,8 @@ public class SearchableActivity extends ActionBarActivity  implements AdapterVie
 			        });
     	
     	/*listener quan canvia l'estat de la publi: 0 expandida, 1 plegada, 2 amagada*/
+        if (!isStateListenerAdded) {
+        isStateListenerAdded = true;
         mAdBannerViewInf.addStateChangeListener(new SASAdView.OnStateChangeListener() {
 			@Override
 			public void onStateChanged(SASAdView.StateChangeEvent stateChangeEvent) {
@@ -304,6 +307,7 @@ public class SearchableActivity extends ActionBarActivity  implements AdapterVie
 				}
 			}
         });
+        }
     }
     
     /*
