@@ -2631,9 +2631,14 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 	private class DownloadProgramesEmissioTask extends AsyncTask<Void, Void, ArrayList<ElementLlistatProgrames>>
 	{	
 		@Override
+		protected void onPreExecute() {
+			// Set on the UI thread, so a second tap sees it before the background work starts.
+			isLoadingProgramesEmissio = true;
+		}
+
+		@Override
 		protected ArrayList<ElementLlistatProgrames> doInBackground(Void... urls)
 		{
-			isLoadingProgramesEmissio = true;
 			arrayProgramesEmissio = getDadesLlistatProgrames(mContext.getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_EMISSIO));
 			return arrayProgramesEmissio;
 		}
