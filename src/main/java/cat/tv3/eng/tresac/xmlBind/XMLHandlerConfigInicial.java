@@ -37,6 +37,7 @@ public class XMLHandlerConfigInicial extends DefaultHandler {
 	throws SAXException {
 		
 		currentElement = true;
+		strBuilder.setLength(0);
 		// The first element must be "acces", because every start tag below writes its attributes
 		// to dadesConfig. Attributes on later elements go to the same object.
 		if( localName.equals("acces")) {

@@ -36,6 +36,7 @@ public class XMLHandlerElementsLlistatPortalsMobils extends DefaultHandler {
 	throws SAXException {
 		
 		currentElement = true;
+		strBuilder.setLength(0);
 		currentValue = "";
 		
 		//Nou item trobat

@@ -46,6 +46,7 @@ public class XMLHandlerElementsLlistatProgrames extends DefaultHandler {
 		
 		//set boolean values according to the start element
 		currentElement = true;
+		strBuilder.setLength(0);
 		currentValue = "";
 		// Start tags are matched case-sensitively, while endElement matches names ignoring case.
 		if (localName.equals("item")) {

@@ -29,6 +29,7 @@ public class XMLHandlerLive extends DefaultHandler {
 
 		//set boolean values according to the start element
 		currentElement = true;
+		strBuilder.setLength(0);
 		currentValue = "";
 		if (localName.equals("media")) {
 		}

@@ -44,6 +44,7 @@ public class XMLHandlerLiveChannels extends DefaultHandler {
 		
 		//set boolean values according to the start element
 		currentElement = true;
+		strBuilder.setLength(0);
 		currentValue = "";
 		if (localName.equals("item")) {
 			dadesCanal = new EnDirecteCanal();

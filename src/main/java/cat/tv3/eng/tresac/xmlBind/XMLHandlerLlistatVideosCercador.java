@@ -53,6 +53,7 @@ public class XMLHandlerLlistatVideosCercador extends DefaultHandler {
 		
 		//set boolean values according to the start element
 		currentElement = true;
+		strBuilder.setLength(0);
 		currentValue = "";
 		if (localName.equals("item")) {
 			dadesVideo = new ElementLlistatVideos();

@@ -40,6 +40,7 @@ public class XMLHandlerProgramaProperesEmissions extends DefaultHandler {
         // Text is buffered only between a start tag and the next end tag, so text that follows a
         // nested end tag inside a parent is not kept.
         currentElement = true;
+        strBuilder.setLength(0);
         currentValue = "";
 
         // Each item start tag begins a new object. Every later child field is written to this
