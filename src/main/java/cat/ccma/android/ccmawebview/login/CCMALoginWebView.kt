@@ -152,6 +152,7 @@ class CCMALoginWebView @JvmOverloads constructor(context: Context, attrs: Attrib
                 super.onPageFinished(view, url)
                 actionWebViewLoading.invoke(false, url)
                 if (refreshEnable) refresh?.isRefreshing = false
+                CCMAWebViewManager.getJsCmp()?.let { view.evaluateJavascript(it) {} }
                 actionWebViewSuccessful.invoke(url)
             }
 
@@ -207,7 +208,7 @@ class CCMALoginWebView @JvmOverloads constructor(context: Context, attrs: Attrib
             initWebViewClient()
             settings.javaScriptEnabled = true
             if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) WebView.setWebContentsDebuggingEnabled(true)
-            // jsCmp is evaluated once, at setup, and only when it is non-null.
+            // jsCmp, when non-null, is evaluated at setup and again on every finished page.
             CCMAWebViewManager.getJsCmp()?.let { evaluateJavascript(it) {} }
         }
     }
