@@ -1668,7 +1668,7 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 			Bundle b = new Bundle();
 			b.putParcelableArrayList("arrayElements", _arrayElements);
 		    fragment1.setArguments(b);
-		    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commit();
+		    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commitAllowingStateLoss();
 		    // commit() only schedules the transaction, so adding the frame right after still puts
 		    // it in the layout before the fragment manager looks up the id.
 		    layoutContenidorBlocsDestacats.addView(frame);
@@ -1681,7 +1681,7 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 			Bundle b = new Bundle();
 			b.putParcelableArrayList("arrayElements", _arrayElements);
 		    fragment2.setArguments(b);
-		    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment2).commit();
+		    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment2).commitAllowingStateLoss();
 		    layoutContenidorBlocsDestacats.addView(frame);
 		}
 
@@ -1693,7 +1693,7 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 			framePullToRefreshDestacats.setId(_posBloc);
 
 			VideoListLoadingFragment fragmentLoading = new VideoListLoadingFragment();
-		    getSupportFragmentManager().beginTransaction().replace(framePullToRefreshDestacats.getId(), fragmentLoading).commit();
+		    getSupportFragmentManager().beginTransaction().replace(framePullToRefreshDestacats.getId(), fragmentLoading).commitAllowingStateLoss();
 
 			framePullToRefreshDestacats.setVisibility(View.GONE);
 			layoutContenidorBlocsDestacats.addView(framePullToRefreshDestacats);
@@ -1817,7 +1817,7 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 			Bundle b = new Bundle();
 			b.putParcelableArrayList("arrayElements", _arrayElements);
 		    fragment1.setArguments(b);
-		    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commit();
+		    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commitAllowingStateLoss();
 		    layoutContenidorBlocsMesvistos.addView(frame);
 		}
 		// Creo el fragment amb la informacio i l'afageixo al frame (a la posicio, Id del frame)
@@ -1829,7 +1829,7 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 			b.putBoolean("showNumVideo", true);
 			b.putInt("firstNum", _intFirstNum);
 		    fragment2.setArguments(b);
-		    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment2).commit();
+		    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment2).commitAllowingStateLoss();
 		    layoutContenidorBlocsMesvistos.addView(frame);
 		}
 
@@ -1841,7 +1841,7 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 			framePullToRefreshMesvistos.setId(_posBloc);
 
 			VideoListLoadingFragment fragmentLoading = new VideoListLoadingFragment();
-		    getSupportFragmentManager().beginTransaction().replace(framePullToRefreshMesvistos.getId(), fragmentLoading).commit();
+		    getSupportFragmentManager().beginTransaction().replace(framePullToRefreshMesvistos.getId(), fragmentLoading).commitAllowingStateLoss();
 
 			framePullToRefreshMesvistos.setVisibility(View.GONE);
 			layoutContenidorBlocsMesvistos.addView(framePullToRefreshMesvistos);
@@ -1965,7 +1965,7 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 			Bundle b = new Bundle();
 			b.putParcelableArrayList("arrayElements", _arrayElements);
 		    fragment1.setArguments(b);
-		    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commit();
+		    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commitAllowingStateLoss();
 		}
 		// Creo el fragment amb la informacio i l'afageixo al frame (a la posicio, Id del frame)
 		else if(_tipusBloc == BLOC_TIPUS_2)
@@ -1974,7 +1974,7 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 			Bundle b = new Bundle();
 			b.putParcelableArrayList("arrayElements", _arrayElements);
 		    fragment2.setArguments(b);
-		    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment2).commit();
+		    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment2).commitAllowingStateLoss();
 		}
 		
 		// The frame is added for both block types.
@@ -2360,7 +2360,7 @@ public class HomeActivityTablet extends ActionBarHomeActivity implements View.On
 		b.putString("listTypeOrigin", strTipusLlistatProgrames);
 	    fragment1.setArguments(b);
 	    
-	    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commit();
+	    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commitAllowingStateLoss();
 	    
 	    // The container follows the frame id: emissio blocks use ids from 3001 and arxiu blocks
 	    // ids from 4000.

@@ -1051,7 +1051,7 @@ public class ProgramListActivityTablet extends FragmentActivity implements View.
 		fragment1.setArguments(b);
 		
 		// Afegim el fragment al frame i aquest al layout
-		getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commit(); 
+		getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commitAllowingStateLoss(); 
 		// The container is chosen from the block's frame ID, which is below 10000 for Emissió.
 		if (_posBloc < 10000) {
 			layoutBlocsEmissio.addView(frame);

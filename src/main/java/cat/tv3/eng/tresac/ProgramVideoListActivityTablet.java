@@ -700,12 +700,12 @@ public class ProgramVideoListActivityTablet extends ActionBarActivity implements
 			bundle.putParcelable("videoDetalls", _video);
 	        fragment.setArguments(bundle);
 
-	        getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment).commit();
+	        getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment).commitAllowingStateLoss();
 		}
 		else if (_tipusBloc == BLOC_TIPUS_LOADING) 
 		{
 			VideoListLoadingFragment fragmentLoading = new VideoListLoadingFragment();
-		    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragmentLoading).commit();
+		    getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragmentLoading).commitAllowingStateLoss();
 		}
 		
 		layoutContenidorBlocs.addView(frame);

@@ -830,7 +830,7 @@ public class VideoDetailActivityTablet extends ActionBarActivity implements View
             getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment1).commitAllowingStateLoss();
         }else if (_tipusBloc == BLOC_TIPUS_LOADING){
         	VideoListLoadingFragment fragmentLoading = new VideoListLoadingFragment();
-        	getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragmentLoading).commit();
+        	getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragmentLoading).commitAllowingStateLoss();
         }
 
     	// Each frame is appended after any frames added before, in list order.

@@ -1017,12 +1017,12 @@ public class VideoDetailActivityTabletOld extends ActionBarActivity implements V
         	fragment.setArguments(b);    	
         	// commit only schedules the transaction. The frame is added to the layout below before
         	// the transaction runs, so the container is found.
-        	getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment).commit();    	
+        	getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragment).commitAllowingStateLoss();    	
         }
         else if (_tipusBloc == BLOC_TIPUS_LOADING)
         {
         	VideoListLoadingFragment fragmentLoading = new VideoListLoadingFragment();
-        	getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragmentLoading).commit();
+        	getSupportFragmentManager().beginTransaction().replace(frame.getId(), fragmentLoading).commitAllowingStateLoss();
         }
         
         layoutContenidorRelacionats.addView(frame);
