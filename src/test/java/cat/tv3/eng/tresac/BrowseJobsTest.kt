@@ -116,5 +116,6 @@ class BrowseJobsTest {
         assertTrue(Host.runUntil(3000) { d.top!!.contentResolver.query(recent, null, " ?", arrayOf("retr"), null)!!.use { it.moveToFirst() && it.getString(it.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1)) == "retrat de família 2" } })
         d.run("search:xyz")
         assertTrue("\"${d.top!!.getString(R.string.search_result_no_items)}\"" in screen(d))
+        assertFalse("\"Retrat de família 20\"" in screen(d))
     }
 }
