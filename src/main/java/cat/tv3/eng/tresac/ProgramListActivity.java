@@ -138,7 +138,7 @@ public class ProgramListActivity extends Activity implements View.OnClickListene
         if (!isLoadingEmissio && !isLoadingArxiu && arrayProgramesArxiu==null && arrayProgramesEmissio==null) {
             if (NetworkStatus.isInternetConnectionAvailable(this)) {
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE. Invisible keeps the layout space.
-                pbLoading.setVisibility(0);
+                pbLoading.setVisibility(View.VISIBLE);
                 try {
                     if (isEmissioActive) {
                         new DownloadProgramesEmissioTask().execute();
@@ -163,7 +163,7 @@ public class ProgramListActivity extends Activity implements View.OnClickListene
             		PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(getResources().getString(R.string.ESTAT_NO_CONNEXIO_NOTIFICAT), true).commit();
             	}
 
-                pbLoading.setVisibility(4);
+                pbLoading.setVisibility(View.INVISIBLE);
             }
         }
         ADMS_Measurement _measure = ADMS_Measurement.sharedInstance(getApplication());
@@ -206,13 +206,13 @@ public class ProgramListActivity extends Activity implements View.OnClickListene
     private void showLlistatEmissio() {
     	Log.d("showLlistatEmissio","tv3wayPL");
     	setSelectedButton(this.getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_EMISSIO));
-    	listViewEmissio.setVisibility(0);
-    	listViewArxiu.setVisibility(4);
+    	listViewEmissio.setVisibility(View.VISIBLE);
+    	listViewArxiu.setVisibility(View.INVISIBLE);
 
     	if(isLoadingArxiu)	new DownloadProgramesArxiuTask().cancel(false);
 
-        if(!isLoadingEmissio)	pbLoading.setVisibility(4);
-    	else					pbLoading.setVisibility(0);
+        if(!isLoadingEmissio)	pbLoading.setVisibility(View.INVISIBLE);
+    	else					pbLoading.setVisibility(View.VISIBLE);
 
 
         strTipusLlistat = this.getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_EMISSIO);
@@ -221,12 +221,12 @@ public class ProgramListActivity extends Activity implements View.OnClickListene
         // Otherwise the cached data is bound to the list again.
         if (listViewEmissio.getCount()==0 && !isLoadingEmissio && (arrayProgramesEmissio==null || arrayProgramesEmissio.size()==0)) { //Si el listView encara no s'ha actualitzat
             if (NetworkStatus.isInternetConnectionAvailable(this)) {
-                pbLoading.setVisibility(0);
+                pbLoading.setVisibility(View.VISIBLE);
                 try {
                     new DownloadProgramesEmissioTask().execute();
                 } catch (Exception e) {
                 }
-            }else{pbLoading.setVisibility(4);}
+            }else{pbLoading.setVisibility(View.INVISIBLE);}
         }else if (arrayProgramesEmissio != null && arrayProgramesEmissio.size()>0){
         	updateDadesLlistat(arrayProgramesEmissio, getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_EMISSIO));
         }
@@ -238,13 +238,13 @@ public class ProgramListActivity extends Activity implements View.OnClickListene
     private void showLlistatArxiu() {
     	Log.d("showLlistatArxiu","tv3wayPL");
         setSelectedButton(this.getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_ARXIU));
-        listViewEmissio.setVisibility(4);
-    	listViewArxiu.setVisibility(0);
+        listViewEmissio.setVisibility(View.INVISIBLE);
+    	listViewArxiu.setVisibility(View.VISIBLE);
 
     	if (isLoadingEmissio) 	new DownloadProgramesEmissioTask().cancel(false);
 
-        if(!isLoadingArxiu)		pbLoading.setVisibility(4);
-    	else 					pbLoading.setVisibility(0);
+        if(!isLoadingArxiu)		pbLoading.setVisibility(View.INVISIBLE);
+    	else 					pbLoading.setVisibility(View.VISIBLE);
 
         strTipusLlistat = this.getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_ARXIU);
 
@@ -252,12 +252,12 @@ public class ProgramListActivity extends Activity implements View.OnClickListene
         // archive data.
         if (listViewArxiu.getCount()==0 && !isLoadingArxiu && (arrayProgramesArxiu==null || arrayProgramesArxiu.size()==0)) {
             if (NetworkStatus.isInternetConnectionAvailable(this)) {
-                pbLoading.setVisibility(0);
+                pbLoading.setVisibility(View.VISIBLE);
                 try {
                     new DownloadProgramesArxiuTask().execute();
                 } catch (Exception e) {
                 }
-            }else{pbLoading.setVisibility(4);}
+            }else{pbLoading.setVisibility(View.INVISIBLE);}
         }else if(arrayProgramesArxiu != null && arrayProgramesArxiu.size()>0){
         	updateDadesLlistat(arrayProgramesArxiu, getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_ARXIU));
         }
@@ -414,7 +414,7 @@ public class ProgramListActivity extends Activity implements View.OnClickListene
 	            //Crear ArrayAdapter i enviar les dades a l'AdapterView
         		updateDadesLlistat(arrayElements, getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_ARXIU));
         	}
-            pbLoading.setVisibility(4);
+            pbLoading.setVisibility(View.INVISIBLE);
             isLoadingArxiu = false;
         }
     }
@@ -444,7 +444,7 @@ public class ProgramListActivity extends Activity implements View.OnClickListene
 	            //Crear ArrayAdapter i enviar les dades a l'AdapterView
         		updateDadesLlistat(arrayElements, getResources().getString(R.string.TIPUS_LLISTAT_PROGRAMES_EMISSIO));
         	}
-            pbLoading.setVisibility(4);
+            pbLoading.setVisibility(View.INVISIBLE);
             isLoadingEmissio = false;
         }
     }

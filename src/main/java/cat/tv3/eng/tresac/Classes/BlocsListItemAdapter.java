@@ -69,17 +69,17 @@ public class BlocsListItemAdapter extends ArrayAdapter<Programa> implements View
             final ViewHolder holderRef = holder;
             holder.btnShowInfo.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    // 8 and 0 are the values of View.GONE and View.VISIBLE. A description that is
-                    // INVISIBLE matches neither branch, so the click does nothing. The cast fails
+                    // A description that is INVISIBLE matches neither branch, so the click does
+                    // nothing. The cast fails
                     // if the adapter was built with a fragment other than
                     // SinopsisSubBlocsFragment.
-                    if (holderRef.txtDescripcio.getVisibility() == 8) {
+                    if (holderRef.txtDescripcio.getVisibility() == View.GONE) {
                         holderRef.txtDescripcio.setVisibility(View.VISIBLE);
                         blocsExpandits.add((Integer) holderRef.btnShowInfo.getTag());
                         ((SinopsisSubBlocsFragment) fragment).refreshListview();
                         holderRef.btnShowInfo.setImageResource(R.drawable.graella_expand_button_expanded);
                         holderRef.btnShowInfo.setBackgroundResource(R.drawable.bg_button_graella_tablet_selected);
-                    } else if (holderRef.txtDescripcio.getVisibility() == 0) {
+                    } else if (holderRef.txtDescripcio.getVisibility() == View.VISIBLE) {
                         holderRef.txtDescripcio.setVisibility(View.GONE);
                         blocsExpandits.remove((Integer) holderRef.btnShowInfo.getTag());
                         ((SinopsisSubBlocsFragment) fragment).refreshListview();
