@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The older program's alerts (issue 15): set from the guide, kept over a reboot, fired by AlarmManager as a notification that opens the guide. */
+/** The older program's alerts: set from the guide, kept over a reboot, fired by AlarmManager as a notification that opens the guide. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TV3Application::class)
 class AlertJobTest {

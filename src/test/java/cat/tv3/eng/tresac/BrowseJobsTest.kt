@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The older program's browsing jobs (issue 14), started as the README's start does, against the local content server. */
+/** The older program's browsing jobs, started as the README's start does, against the local content server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TV3Application::class)
 class BrowseJobsTest {

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.RuntimeEnvironment
 
-/** The older program's options-menu jobs (issue 15): lives, the guide, analytics, ads, podcasts, portals and about, against the local content server. */
+/** The older program's options-menu jobs: lives, the guide, analytics, ads, podcasts, portals and about, against the local content server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TV3Application::class)
 class MenuJobsTest {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The MVP player (issue 15): its core page from the server, the page's calls through tvcNativePlayer, the end of the playlist. */
+/** The MVP player: its core page from the server, the page's calls through tvcNativePlayer, the end of the playlist. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TV3Application::class)
 class PlayerJobTest {

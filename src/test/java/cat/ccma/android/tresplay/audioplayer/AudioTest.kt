@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.contentserver.ContentServer
 
-/** Audio (B1–B4, B10, J17): AudioExoPlayerService bound for real, ExoPlayer over HTTP, the mini player and the notification. */
+/** Audio: AudioExoPlayerService bound for real, ExoPlayer over HTTP, the mini player and the notification. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseApp::class, ShadowCastContext::class])
 class AudioTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.contentserver.ContentServer
 
-/** The entry jobs of the current program (J2–J4, B5–B9) as a person runs them, through NavHostActivity and the content server. */
+/** The entry jobs of the current program as a person runs them, through NavHostActivity and the content server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseApp::class, ShadowCastContext::class])
 class EntryJobsTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.contentserver.ContentServer
 import java.net.URI
 
-/** The launcher job (J1): App, the committed Hilt graph, NavHostActivity, LauncherFragment and its view model over HTTP. */
+/** The launcher job: App, the committed Hilt graph, NavHostActivity, LauncherFragment and its view model over HTTP. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseApp::class, ShadowCastContext::class])
 class LauncherTest {

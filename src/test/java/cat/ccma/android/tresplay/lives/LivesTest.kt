@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import stubs.contentserver.ContentServer
 import java.net.URL
 
-/** Lives (J5): the Lives tab of NavHostActivity over HTTP, with a stored user; and the geo rights rule of its rows. */
+/** Lives: the Lives tab of NavHostActivity over HTTP, with a stored user; and the geo rights rule of its rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseApp::class, ShadowCastContext::class])
 class LivesTest {

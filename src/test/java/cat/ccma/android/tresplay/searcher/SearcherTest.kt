@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import stubs.contentserver.ContentServer
 import android.webkit.WebView
 
-/** The search jobs (J9, J10): the Searcher tab's suggestions and the results, over HTTP from the local server. */
+/** The search jobs: the Searcher tab's suggestions and the results, over HTTP from the local server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseApp::class, ShadowCastContext::class])
 class SearcherTest {

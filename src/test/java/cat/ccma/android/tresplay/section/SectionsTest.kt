@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The Sections tab (J6) and a section's web page (J7): each item goes where its link's type says. */
+/** The Sections tab and a section's web page: each item goes where its link's type says. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseApp::class, ShadowCastContext::class])
 class SectionsTest {

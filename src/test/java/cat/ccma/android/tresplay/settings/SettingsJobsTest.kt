@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.contentserver.ContentServer
 
-/** The settings jobs (J15, B6) through NavHostActivity, SettingsFragment, the gdpr library and the content server. */
+/** The settings jobs through NavHostActivity, SettingsFragment, the gdpr library and the content server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseApp::class, ShadowCastContext::class])
 class SettingsJobsTest {

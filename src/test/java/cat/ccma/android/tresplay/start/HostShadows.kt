@@ -14,7 +14,7 @@ import org.robolectric.annotation.Implements
 
 /**
  * Android runs the manifest's FirebaseInitProvider before Application.onCreate; Robolectric runs providers
- * only after it (its issue 8461), so the host initialises Firebase from the app's resources at first use, as that
+ * only after it, so the host initialises Firebase from the app's resources at first use, as that
  * provider does, and binds Firebase's session service as Android binds a declared service.
  */
 @Implements(FirebaseApp::class)

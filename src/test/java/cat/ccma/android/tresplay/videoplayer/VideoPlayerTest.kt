@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The video player (J16): a TV channel of Lives opens VideoPlayerFragment's player page; its bridges; the player URL rule. */
+/** The video player: a TV channel of Lives opens VideoPlayerFragment's player page; its bridges; the player URL rule. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseApp::class, ShadowCastContext::class])
 class VideoPlayerTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The web screens Home's links lead to: programme, video and audio detail (J11), last days (J12), a generic page (J13), the user space (J14). */
+/** The web screens Home's links lead to: programme, video and audio detail, last days, a generic page, the user space. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseApp::class, ShadowCastContext::class])
 class WebPagesTest {

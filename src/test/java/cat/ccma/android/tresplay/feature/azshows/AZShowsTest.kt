@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.contentserver.ContentServer
 
-/** The A–Z catalogue (J8): filter chips, the Video/Audio filter, letters, the lists and the way to the details. */
+/** The A–Z catalogue: filter chips, the Video/Audio filter, letters, the lists and the way to the details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseApp::class, ShadowCastContext::class])
 class AZShowsTest {
