@@ -29,7 +29,8 @@ fun String.evaluateUrl(): DeepLinkInfoBo {
             val pattern = Pattern.compile(patternBo.pattern, Pattern.MULTILINE)
 
             if (pattern.matcher(this).matches()) {
-                if (urlContainsValidHost(this) || this.contains("handlePush")) {
+                // A push link has no host; a link on any other host is not trusted.
+                if (urlContainsValidHost(this) || (Uri.parse(this).host == null && this.contains("handlePush"))) {
                     deepLinkInfo = generateDeepLinkInfo(this, pattern = patternBo, deepLinkBo = deeplinkBo)
                 }
             } else if (pattern.matcher(getUrl(this).toString()).matches() && (urlContainsValidHost(this))) {
@@ -38,6 +39,8 @@ fun String.evaluateUrl(): DeepLinkInfoBo {
                     deepLinkInfo = generateDeepLinkInfo(this, pattern = patternBo, deepLinkBo = deeplinkBo)
                 }
             }
+            // The first pattern by priority that matches wins.
+            if (deepLinkInfo != null) break
         }
         if (deepLinkInfo != null) {
             break@loop

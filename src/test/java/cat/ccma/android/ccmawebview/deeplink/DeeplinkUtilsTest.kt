@@ -51,4 +51,19 @@ class DeeplinkUtilsTest {
         assertEquals(TypeDeeplink.OPEN_IN_CHROMETAB, "https://www.other.example/directes/video/1/".evaluateUrl().typeDeeplink)
         assertEquals(TypeDeeplink.OPEN_IN_CHROMETAB, "https://nottvchannel.example/".evaluateUrl().typeDeeplink)
     }
+
+    @Test
+    fun aLinkTakesItsHighestPriorityPatternAndAForeignHostIsNoPush() {
+        CCMAWebViewManager.setListDeepLink(
+            listOf(
+                DeepLinkBo("3PLAY_SECCIONES", listOf(
+                    PatternBo("https?://[^/]+/seccio/.*", priority = 1, titleSection = "Seccions"),
+                    PatternBo("https?://[^/]+/seccio/[^/]+/?", priority = 2, titleSection = "Altres")
+                ))
+            )
+        )
+
+        assertEquals("Seccions", "https://www.tvchannel.example/seccio/cuina/".evaluateUrl().titleSection)
+        assertEquals(TypeDeeplink.OPEN_IN_CHROMETAB, "https://www.other.example/seccio/handlePush".evaluateUrl().typeDeeplink)
+    }
 }
