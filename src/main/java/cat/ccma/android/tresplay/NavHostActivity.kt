@@ -244,6 +244,9 @@ class NavHostActivity : Hilt_NavHostActivity() {
         // seconds.
         startForegroundService(intent)
         bindService(intent, serviceConnection, BIND_AUTO_CREATE)
+        // Closing the player unregisters the callback receiver, so it is registered again here.
+        unRegisterBroadcastReceiver(serviceCallbackBroadcastReceiver)
+        registerBroadcastReceiver("cat.ccma.android.audioplayer.callback", serviceCallbackBroadcastReceiver)
     }
 
     /**
@@ -424,6 +427,8 @@ class NavHostActivity : Hilt_NavHostActivity() {
         super.onRestoreInstanceState(savedInstanceState)
 
         serviceAudioConnected = savedInstanceState.getBoolean("ServiceState")
+        // The new activity binds again to the service that the old one was bound to.
+        if (serviceAudioConnected) bindService(Intent(this, AudioExoPlayerService::class.java), serviceConnection, BIND_AUTO_CREATE)
     }
 
     /**

@@ -92,6 +92,7 @@ class AudioTest {
 
         step(device, "link:http://127.0.0.1/escolta/1234567")
         assertTrue(binder(device)!!.getCurrentAudioTime()!! >= 10_000)
+        assertEquals(View.VISIBLE, miniPlayer(device).visibility)
     }
 
     @Test
