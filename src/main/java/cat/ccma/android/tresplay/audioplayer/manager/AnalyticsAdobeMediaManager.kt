@@ -43,12 +43,12 @@ class AnalyticsAdobeMediaManager {
         this.versionName = versionName
         val metadataMap = metadata.toMutableMap()
         if (customerC2.isNotEmpty()) {
-            metadataMap["c2"] = customerC2
+            adobeAnalyticsList["c2"] = customerC2
         }
 
         // Live streams have no length, so they report "nan". On-demand audio reports its duration
-        // as text.
-        if (isLive) metadataMap["ns_st_cl"] = "nan" else metadataMap["ns_st_cl"] =
+        // as text. Both go with the session's context data.
+        if (isLive) adobeAnalyticsList["ns_st_cl"] = "nan" else adobeAnalyticsList["ns_st_cl"] =
             duration.toString()
         replaceCustomValues(adobeAnalyticsList)
 
