@@ -123,8 +123,8 @@ private fun prepareRequest(serviceBo: ServiceBo): Request.Builder {
                                 this?.addParameters(
                                     serviceBo.paramsService.orderServices().toPair()
                                 )
-                                // Parameters go in the query and no body is sent.
-                                method(serviceBo.method.nameMethod, null)
+                                // Parameters go in the query and the body is empty.
+                                method(serviceBo.method.nameMethod, "".toRequestBody())
                             }
                             TypeParamServiceBo.BODY -> {
                                 // Ordered parameters are serialized as one JSON object, with no
@@ -144,7 +144,7 @@ private fun prepareRequest(serviceBo: ServiceBo): Request.Builder {
                                 }.build())
                             }
                             TypeParamServiceBo.NONE -> {
-                                method(serviceBo.method.nameMethod, null)
+                                method(serviceBo.method.nameMethod, "".toRequestBody())
                             }
                             // Leaves the builder's default GET method.
                             null -> {}
