@@ -57,7 +57,7 @@ public class AlertReceiver extends BroadcastReceiver  {
 			//Obtenim l'ID de l'alerta
 			alertaID = bundle.getString("alarm_id");
 			
-			bundle.getBoolean("alarm_repeat");			
+			boolean repeat = bundle.getBoolean("alarm_repeat");
 			
 			canalID=bundle.getString("canal_id");
 			hora_programacio=bundle.getString("hora_programacio");
@@ -99,7 +99,11 @@ public class AlertReceiver extends BroadcastReceiver  {
 			//La notificaciˇ dissapareixerŕ quan s'obri
 			notif.flags |= Notification.FLAG_AUTO_CANCEL; 
 
-			AlertDetails.delete(alertaID);
+			// A repeating alert is set again a week later; any other is deleted.
+			if (repeat)
+				reScheduleAlert(AlertDetails.getAlerta(alertaID), context);
+			else
+				AlertDetails.delete(alertaID);
 
 			DataFramework.getInstance().close();
 			//Inidiquem que el Servei de Notificacions emeti l'esdeveniment
