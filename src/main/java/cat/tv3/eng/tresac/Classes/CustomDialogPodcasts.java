@@ -88,7 +88,6 @@ public class CustomDialogPodcasts extends Dialog implements AdapterView.OnItemCl
         setContentView(R.layout.podcast_list);
 
         initControls();
-        populateValues();
 
 
         //************************** SmartAdServer
@@ -103,6 +102,9 @@ public class CustomDialogPodcasts extends Dialog implements AdapterView.OnItemCl
         if (isPubliEnabled && firstTime) {
             initPubli();
         }
+
+        // populateValues clears firstTime, so it runs after the ads are set up.
+        populateValues();
     }
 
     // *************************************************************
