@@ -54,7 +54,7 @@ public class PreferitsActivity extends ActionBarActivity implements AdapterView.
 	private SASInterstitialView mAdInterstitialView;
 
 	//Variables auxiliars
-	int intPositionSelected = 0;
+	public int intPositionSelected = 0;
 
 	
 	//FLURRY
@@ -378,8 +378,8 @@ public class PreferitsActivity extends ActionBarActivity implements AdapterView.
 	}
 	
 	/**
-	 * Depends on intPositionSelected having been set by the long click. The dialog cannot be
-	 * cancelled by back or an outside tap, only by its buttons.
+	 * Depends on intPositionSelected having been set by the long click or the remove icon. The
+	 * dialog cannot be cancelled by back or an outside tap, only by its buttons.
 	 */
 	public void showDeleteConfirmationDialog()
 	{

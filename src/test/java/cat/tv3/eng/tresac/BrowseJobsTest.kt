@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import cat.ccma.android.tresplay.start.Device
 import cat.ccma.android.tresplay.start.Host
+import cat.tv3.eng.tresac.Classes.classesBase.PreferitDetails
 import cat.tv3.eng.tresac.objects.TV3Application
 import cat.tv3.mvp.MVPFSActivity
 import org.junit.Assert.assertEquals
@@ -98,12 +99,17 @@ class BrowseJobsTest {
     }
 
     @Test
-    fun aFavouriteIsListedKeptAndRemovedByLongPress() {
+    fun aFavouriteIsListedKeptAndRemovedByItsIconOrLongPress() {
         device("tap:Coca de recapte;menu:opcio_preferit;back;back")
+        device("tap:mesvistos;tap:Edició de dimarts;menu:opcio_preferit")
         val d = device("menu:opcio4")
         assertTrue(d.top is PreferitsActivity && "\"Coca de recapte\"" in screen(d))
-        d.run("long:Coca de recapte;tap:Sí")
-        assertFalse("\"Coca de recapte\"" in screen(d))
+        val list = d.top!!.findViewById<ListView>(R.id.listView_preferits)!!
+        val (first, second) = (0..1).map { (list.adapter.getItem(it) as PreferitDetails).titol }
+        list.getChildAt(1).findViewById<ImageView>(R.id.image_remove_favorite)!!.performClick()
+        d.run("tap:Sí")
+        assertTrue("\"$first\"" in screen(d) && "\"$second\"" !in screen(d))
+        d.run("long:$first;tap:Sí")
         assertTrue("\"No tens cap vídeo preferit\"" in screen(d))
     }
 

@@ -176,6 +176,7 @@ public class PreferitsListItemAdapter extends ArrayAdapter<PreferitDetails>  imp
         case R.id.image_remove_favorite: {
         	
         	PreferitDetails tag = (PreferitDetails)v.getTag();
+			((PreferitsActivity)activity).intPositionSelected = getPosition(tag);
 			((PreferitsActivity)activity).showDeleteConfirmationDialog();
         	        	
         	break;
