@@ -1,5 +1,6 @@
 package cat.tv3.eng.tresac.Classes.classesBase;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -7,7 +8,7 @@ import java.util.ArrayList;
  *  Classe on s'emmagatzemen les dades associades a un programa mitjançant un id
  *
  */
-public class Programa {
+public class Programa implements Serializable {
 
     /* ATRIBUTS:
      * _________________________________________________________________________________________________________

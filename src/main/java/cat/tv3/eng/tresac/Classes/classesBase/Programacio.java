@@ -62,10 +62,11 @@ public class Programacio implements Parcelable {
     // CONSTRUCTOR PER PARCEL:
     public Programacio(Parcel parcel) {
 
-        // The parcel carries only these two strings, read in the same order writeToParcel writes
-        // them: day text, then date.
+        // Read in the same order writeToParcel writes them: day text, date, programmes, empty flag.
         this.strDiaText    =  parcel.readString();
         this.strData       =  parcel.readString();
+        this.arrayProgrames = (ArrayList<Programa>) parcel.readSerializable();
+        this.isEmpty       =  (Boolean) parcel.readValue(null);
     }
 
 
@@ -103,6 +104,8 @@ public class Programacio implements Parcelable {
         // date on the other side.
         dest.writeString(strDiaText);
         dest.writeString(strData);
+        dest.writeSerializable(arrayProgrames);
+        dest.writeValue(isEmpty);
     }
     //endregion
 }
