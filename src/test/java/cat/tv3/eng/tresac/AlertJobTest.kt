@@ -42,10 +42,10 @@ class AlertJobTest {
     }
 
     @Test @Config(qualifiers = "xlarge-land")
-    fun onTheTabletTheSynopsisSetsTheAlertWhoseNotificationOpensTheTabletGuide() {
+    fun onTheTabletTheSynopsisSetsTheAlertAlsoAfterARotationAndItsNotificationOpensTheTabletGuide() {
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
         val device = Device.launch(IntroActivity::class.java)
-        device.run("menu:opcio6;tap:graellaDemaButton;tap:Música al carrer;tap:imageButtonProgramarAlerta;tap:prog_alerta_confirmar;back;back", print = false)
+        device.run("menu:opcio6;tap:graellaDemaButton;tap:Música al carrer;rotate;tap:imageButtonProgramarAlerta;tap:prog_alerta_confirmar;back;back", print = false)
         val minutes = (alarms.scheduledAlarms.single().triggerAtTime - System.currentTimeMillis()) / 60_000 + 1
         device.run("time:+$minutes;notification:0", print = false)
         assertTrue(device.top is GraellaActivityTablet)

@@ -34,8 +34,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Dialog with a programme's synopsis, channel icon and alert button. Its state is set as fields by
- * newInstance rather than through arguments.
+ * Dialog with a programme's synopsis, channel icon and alert button. newInstance puts its state in
+ * the arguments, so a recreated dialog has it too.
  */
 public class SinopsisFragment extends DialogFragment implements View.OnClickListener,
 		DialogInterface.OnDismissListener {
@@ -61,16 +61,21 @@ public class SinopsisFragment extends DialogFragment implements View.OnClickList
 	public static SinopsisFragment newInstance(Programa _programa,
 			String _strIDCanal, Activity _activity, String _strDataProgramacio) {
 		SinopsisFragment instance = new SinopsisFragment();
-		instance.programa = _programa;
-		instance.strIDCanal = _strIDCanal;
-		instance.activity = _activity;
-		instance.strDataProgramacio = _strDataProgramacio;
+		Bundle args = new Bundle();
+		args.putSerializable("programa", _programa);
+		args.putString("canal", _strIDCanal);
+		args.putString("data", _strDataProgramacio);
+		instance.setArguments(args);
 
 		return instance;
 	}
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		programa = (Programa) getArguments().getSerializable("programa");
+		strIDCanal = getArguments().getString("canal");
+		strDataProgramacio = getArguments().getString("data");
+		activity = getActivity();
 		
 		// The synopsis layout is filled first, then placed inside frameDialog of the transparent
 		// container dialog.

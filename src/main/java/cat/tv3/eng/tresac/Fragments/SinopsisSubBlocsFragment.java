@@ -52,15 +52,17 @@ public class SinopsisSubBlocsFragment extends DialogFragment implements AdapterV
 
 	
 	 /**
-	  * State is stored straight into fields rather than in the argument bundle.
+	  * State is put in the arguments, so a recreated dialog has it too.
 	  */
 	 public static SinopsisSubBlocsFragment newInstance(Programa _programa, String _strIDCanal, String _strDataProgramacio) {
 
 		 SinopsisSubBlocsFragment instance = new SinopsisSubBlocsFragment();
 		 
-		 instance.programa = _programa;
-		 instance.strIDCanal = _strIDCanal;
-		 instance.strDataProgramacio = _strDataProgramacio;
+		 Bundle args = new Bundle();
+		 args.putSerializable("programa", _programa);
+		 args.putString("canal", _strIDCanal);
+		 args.putString("data", _strDataProgramacio);
+		 instance.setArguments(args);
 		 
 		return instance;
 	}
@@ -68,6 +70,9 @@ public class SinopsisSubBlocsFragment extends DialogFragment implements AdapterV
 	
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		 programa = (Programa) getArguments().getSerializable("programa");
+		 strIDCanal = getArguments().getString("canal");
+		 strDataProgramacio = getArguments().getString("data");
 	 
 		 // The view is filled before being added to frameDialog of the container.
 		 vista = View.inflate(getActivity(), R.layout.sinopsis_subblocs_tablet, null);
