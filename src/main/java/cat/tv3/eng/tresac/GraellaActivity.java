@@ -372,12 +372,6 @@ public class GraellaActivity extends ActionBarActivity implements View.OnClickLi
 				
 	        case R.id.GraellaCanalImatge:
 	        	gestionarBotoCanalSeleccionat(v);
-	        	
-	        	// amaguem la llista amb la graella fins que estigui carregada
-	        	layoutBotonsDies.setVisibility(View.GONE);
-	        	listProgAvui.setVisibility(View.GONE);
-	        	listProgDema.setVisibility(View.GONE);
-	        	listProgDemaPassat.setVisibility(View.GONE);
 
 	        	try {
 	                // obtenim la posicio de l'element clickat
@@ -435,6 +429,11 @@ public class GraellaActivity extends ActionBarActivity implements View.OnClickLi
         	strIDCanalActual = _canal.getItemID();
 			if (NetworkStatus.isInternetConnectionAvailable(this)) {
 				pbLoading.setVisibility(View.VISIBLE);
+				// amaguem la llista amb la graella fins que estigui carregada
+				layoutBotonsDies.setVisibility(View.GONE);
+				listProgAvui.setVisibility(View.GONE);
+				listProgDema.setVisibility(View.GONE);
+				listProgDemaPassat.setVisibility(View.GONE);
 				try {
 					new DownloadXMLProgramacioCanalTask(_canal.getItemID()).execute();
 				} catch (Exception ex) {
@@ -611,11 +610,12 @@ public class GraellaActivity extends ActionBarActivity implements View.OnClickLi
         @Override
         protected void onPostExecute(ArrayList<Programacio> arrayElements) {
         	
-    		// With no data the previous grid and arrayProgramacions are kept and a non-closing
-    		// dialog is shown. The progress bar is hidden in both cases.
+    		// With no data the previous grid and arrayProgramacions are kept, shown again, and a
+    		// non-closing dialog is shown. The progress bar is hidden in both cases.
     		if (arrayElements == null || arrayElements.isEmpty()) {
     			// no hi ha dades que mostrar
     			showAlertDialogNoClose(getResources().getString(R.string.no_graella_info_title), getResources().getString(R.string.no_graella_info_text), getResources().getString(R.string.no_graella_info_button));
+    			if (arrayProgramacions != null) mostrarInfoCanal();
     		}
     		else {
     			arrayProgramacions = null;

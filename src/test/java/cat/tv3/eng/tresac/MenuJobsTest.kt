@@ -45,8 +45,13 @@ class MenuJobsTest {
         val today = d.top!!.findViewById<android.widget.ListView>(R.id.listAvuiProgramacio)!!.adapter // scrolled to now, so its rows are read from the list
         val rows = (0 until today.count).mapNotNull { runCatching { today.getItem(it) as cat.tv3.eng.tresac.Classes.classesBase.Programa }.getOrNull()?.let { p -> p.hora + " " + p.titol } }
         for (row in listOf("06:00 Notícies del matí", "09:00 Cuina d'estiu", "23:30 Música al carrer")) assertTrue(rows.toString(), row in rows)
-        d.top!!.findViewById<ViewGroup>(R.id.layout_botons_graella)!!.getChildAt(2).findViewById<android.view.View>(R.id.GraellaCanalImatge)!!.performClick(); d.settle()
+        val channel = d.top!!.findViewById<ViewGroup>(R.id.layout_botons_graella)!!.getChildAt(2).findViewById<android.view.View>(R.id.GraellaCanalImatge)!!
+        channel.performClick(); d.settle()
         assertTrue(d.report("cs3").contains("\"${d.top!!.getString(R.string.no_graella_info_text)}\""))
+        val list = d.top!!.findViewById<android.view.View>(R.id.listAvuiProgramacio)!!
+        assertEquals(android.view.View.VISIBLE, list.visibility) // the grid already shown stays
+        channel.performClick(); d.settle()
+        assertEquals(android.view.View.VISIBLE, list.visibility) // as it does for the channel already chosen
     }
 
     @Test
