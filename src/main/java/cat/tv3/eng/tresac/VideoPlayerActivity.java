@@ -183,9 +183,11 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
     {
         super.onResume();
         TrackingHelper.startActivity(this);
-        // Only content that had started after the ad is resumed here. The ad is never restarted.
+        // Content that had started after the ad is resumed here; an ad still pending plays again.
         if (isPlayingVideo && isPubliFinished)
         	startPlayingVideo();
+        else if (!isPubliFinished)
+        	videoViewPubli.start();
     }
     
     @Override
@@ -349,7 +351,7 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
     private void startPlayingVideo()
     {
     	// Does nothing while the ad is pending. The first call uses start. Later calls with a
-    	// positive saved position only seekTo; a zero position uses start.
+    	// positive saved position seekTo it first, then start.
     	if (isPubliFinished)
     	{
         	if (NetworkStatus.isInternetConnectionAvailable(this))
@@ -369,8 +371,7 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
 			    	{
 			    		if (intCurrentPositionVideo > 0)
 			    			videoViewContingut.seekTo(intCurrentPositionVideo);
-			    		else
-			    			videoViewContingut.start();
+			    		videoViewContingut.start();
 			    	}
 			    }
         	}
