@@ -332,8 +332,9 @@ public class MVPController extends FrameLayout implements MVPInterface  {
 
     	super.onDetachedFromWindow();
     	
-    	// Leaving the window stops playback.
+    	// Leaving the window stops playback and the player's settings observer.
     	stop();
+    	mvpMediaPlayer.release();
     	
     	Log.d(DEBUG_APP_NAME,"DETACHED FROM WINDOW");
     }
@@ -359,6 +360,7 @@ public class MVPController extends FrameLayout implements MVPInterface  {
 		{
 			if (mvpMediaPlayer.getClass()!=MVPAudioPlayer.class)
 			{
+				mvpMediaPlayer.release();
 				mvpMediaPlayer = new MVPAudioPlayer(this);
 			}
 		}
@@ -367,6 +369,7 @@ public class MVPController extends FrameLayout implements MVPInterface  {
 			if (mvpMediaPlayer.getClass()!=MVPVideoPlayer.class)
 			{
 				mvpMediaPlayer.stopMedia();
+				mvpMediaPlayer.release();
 				
 				mvpMediaPlayer = new MVPVideoPlayer(this);
 			}

@@ -39,6 +39,13 @@ public abstract class MVPMediaPlayer implements MediaPlayer.OnBufferingUpdateLis
         return mvpController.getContext();
     }
 
+    /**
+     * Stops observing the system settings once the controller drops this player.
+     */
+    public void release() {
+        getContext().getContentResolver().unregisterContentObserver(mSettingsContentObserver);
+    }
+
     public void reset() {
         lastMediaPosition = 0;
         isPlaying = false;

@@ -239,8 +239,11 @@ public class MVPAudioMediaPlayerService extends Service implements OnAudioFocusC
 				// Lost focus for an unbounded amount of time: stop playback and release media player
 				if (mMediaPlayer.isPlaying()) mMediaPlayer.stop();
 				mMediaPlayer.release();
-				// Nulled so a later focus gain recreates the player.
+				// Nulled so a later focus gain recreates the player; the ticks stop and a later stop
+				// has nothing left to release.
 				mMediaPlayer = null;
+				this.timeUpdater.clear();
+				this.isReleased = true;
 				break;
 	
 			case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:

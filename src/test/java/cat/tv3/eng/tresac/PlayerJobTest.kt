@@ -1,6 +1,8 @@
 package cat.tv3.eng.tresac
 
 import android.app.NotificationManager
+import android.media.AudioManager
+import android.provider.Settings
 import android.webkit.WebView
 import android.widget.TextView
 import android.widget.VideoView
@@ -8,6 +10,7 @@ import cat.ccma.android.tresplay.start.Device
 import cat.ccma.android.tresplay.start.Host
 import cat.tv3.eng.tresac.objects.TV3Application
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,6 +44,7 @@ class PlayerJobTest {
         assertTrue(d.run("js:tvcNativePlayer.playVideo();wait:2000").contains(Regex("Video .* playing at [1-9]")))
         d.run("js:tvcNativePlayer.endPlaylist()")
         assertTrue(d.top is VideoDetailActivity)
+        assertTrue(shadowOf(d.top!!.contentResolver).getContentObservers(Settings.System.CONTENT_URI).isEmpty()) // the player's volume observer goes with it
     }
 
     @Test @Config(qualifiers = "xlarge-land")
@@ -73,5 +77,18 @@ class PlayerJobTest {
         assertEquals(paused, position.text.toString())
         d.run("notification:2")
         assertEquals("00:00", position.text.toString())
+    }
+
+    @Test
+    fun afterAPermanentLossOfAudioFocusTheNotificationStopsAndPlayStartsAgain() {
+        val d = Device.launch(IntroActivity::class.java).apply { run("tap:Coca de recapte;tap:bt_play_video;js:tvcNativePlayer.loaded()", print = false) }
+        d.run("js:tvcNativePlayer.setSrc('/tresac/media?format=mp3&id=5002');js:tvcNativePlayer.playVideo();wait:2000", print = false)
+        val focus = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java)).lastAudioFocusRequest
+        focus.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        d.run("notification:2;tap:playAudioButton;wait:1000", print = false)
+        val position = d.top!!.findViewById<TextView>(cat.tv3.mvp.R.id.currentPosition)!!
+        val playing = position.text.toString()
+        d.run("wait:3000", print = false)
+        assertNotEquals(playing, position.text.toString())
     }
 }
