@@ -44,8 +44,8 @@ class LivesAdapter(private val deviceType: TypeDevice, private val callback: (Ch
             binding.root.setOnClickListener {
                // The position is read at click time rather than captured in bind, so a reused
                // holder acts on the channel it currently shows.
-               val vo = liveList[bindingAdapterPosition]
-                if (vo.isAvailable) {
+               val vo = liveList.getOrNull(bindingAdapterPosition)
+                if (vo?.isAvailable == true) {
                     callback(vo)
                 }
             }
@@ -81,8 +81,8 @@ class LivesAdapter(private val deviceType: TypeDevice, private val callback: (Ch
 
         init {
             binding.root.setOnClickListener {
-                val vo = liveList[bindingAdapterPosition]
-                if (vo.isAvailable) {
+                val vo = liveList.getOrNull(bindingAdapterPosition)
+                if (vo?.isAvailable == true) {
                     callback(vo)
                 }
 
@@ -116,8 +116,8 @@ class LivesAdapter(private val deviceType: TypeDevice, private val callback: (Ch
 
         init {
             binding.root.setOnClickListener {
-                val vo = liveList[bindingAdapterPosition]
-                if (vo.isAvailable) {
+                val vo = liveList.getOrNull(bindingAdapterPosition)
+                if (vo?.isAvailable == true) {
                     callback(vo)
 
                 }

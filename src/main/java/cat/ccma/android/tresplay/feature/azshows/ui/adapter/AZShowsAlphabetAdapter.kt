@@ -44,8 +44,8 @@ internal class AZShowsAlphabetAdapter(private val callback: (Int) -> Unit) :
         init {
             binding.root.setOnClickListener {
                 // Reads the adapter position at click time, so it stays correct after diffs move
-                // rows.
-                callback(bindingAdapterPosition)
+                // rows. A holder with no position is not passed on.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) callback(bindingAdapterPosition)
             }
         }
 

@@ -63,7 +63,7 @@ class ProgramsListAdapter(
             // The listener is set once per holder and reads the item at click time, so recycled
             // holders report the item they currently show.
             binding.root.setOnClickListener {
-                actionClickItem(currentList[bindingAdapterPosition])
+                currentList.getOrNull(bindingAdapterPosition)?.let { actionClickItem(it) }
             }
         }
 

@@ -73,14 +73,14 @@ class SearcherListAdapter(
          */
         init {
             binding.multimediaImageView.setOnClickListener {
-                val element = currentList[bindingAdapterPosition]
+                val element = currentList.getOrNull(bindingAdapterPosition)
                 if (element is SearchedResultVO.ResultMultimedia) {
                     actionClickReproduceItemMultimedia(element.multimedia)
                 }
             }
 
             binding.multimediaInfoContainer.setOnClickListener {
-                val element = currentList[bindingAdapterPosition]
+                val element = currentList.getOrNull(bindingAdapterPosition)
                 if (element is SearchedResultVO.ResultMultimedia) {
                     actionClickDetailItemMultimedia(element.multimedia)
                 }
