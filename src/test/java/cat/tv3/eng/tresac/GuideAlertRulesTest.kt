@@ -77,8 +77,9 @@ class GuideAlertRulesTest {
     }
 
     @Test @Config(qualifiers = "xlarge-land")
-    fun theTabletShowsABlocsProgrammesInTheDialogOfTheProgrammeBeforeThem() {
-        val shown = Device.launch(IntroActivity::class.java).run("menu:opcio6;tap:Notícies del migdia", print = false)
+    fun theTabletShowsABlocsProgrammesInTheDialogOfTheProgrammeBeforeThemAlsoAfterARotation() {
+        val d = Device.launch(IntroActivity::class.java).apply { run("menu:opcio6;tap:Notícies del migdia", print = false) }
+        val shown = d.run("rotate", print = false)
         assertEquals(listOf("Esports", "El temps"), Regex("#txtTitolBloc \"([^\"]*)\"").findAll(shown).map { it.groupValues[1] }.toList())
     }
 
