@@ -1252,7 +1252,7 @@ public class GraellaActivityTablet extends ActionBarActivity  implements OnClick
 			// Programmes with sub-blocks open a different synopsis fragment.
 			if ( _programa.getBlocs().size() == 0)
 			{
-				SinopsisFragment newFragment = SinopsisFragment.newInstance(_programa, _strIDCanal, this, _strDataProgramacio);					
+				SinopsisFragment newFragment = SinopsisFragment.newInstance(_programa, _strIDCanal, _strDataProgramacio);					
 				newFragment.show(getSupportFragmentManager(), "dialog");
 			}else{
 				SinopsisSubBlocsFragment newFragment = SinopsisSubBlocsFragment.newInstance(_programa, _strIDCanal, _strDataProgramacio);					

@@ -59,7 +59,7 @@ public class SinopsisFragment extends DialogFragment implements View.OnClickList
 	boolean dialog = false;
 
 	public static SinopsisFragment newInstance(Programa _programa,
-			String _strIDCanal, Activity _activity, String _strDataProgramacio) {
+			String _strIDCanal, String _strDataProgramacio) {
 		SinopsisFragment instance = new SinopsisFragment();
 		Bundle args = new Bundle();
 		args.putSerializable("programa", _programa);
