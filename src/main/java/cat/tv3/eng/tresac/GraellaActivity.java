@@ -73,6 +73,10 @@ public class GraellaActivity extends ActionBarActivity implements View.OnClickLi
 	private SASInterstitialView mAdInterstitialView;
 
 	private ProgressBar pbLoading;
+
+	// Cancelled in onDestroy, so a download that ends after the screen has gone shows nothing.
+	private DownloadXMLCanalsTask mCanalsTask;
+	private DownloadXMLProgramacioCanalTask mProgramacioTask;
 	
 	
     /**
@@ -155,7 +159,8 @@ public class GraellaActivity extends ActionBarActivity implements View.OnClickLi
 		if (NetworkStatus.isInternetConnectionAvailable(this)) {
 			pbLoading.setVisibility(View.VISIBLE);
 			try {
-				new DownloadXMLCanalsTask().execute();
+				mCanalsTask = new DownloadXMLCanalsTask();
+				mCanalsTask.execute();
 			} catch (Exception ex) {
 			}
 		}
@@ -189,6 +194,9 @@ public class GraellaActivity extends ActionBarActivity implements View.OnClickLi
     @Override
     protected  void onDestroy() {
     	super.onDestroy();
+
+    	if (mCanalsTask != null) mCanalsTask.cancel(true);
+    	if (mProgramacioTask != null) mProgramacioTask.cancel(true);
 
     	// Both banners and the interstitial exist whether or not ads are enabled, so they are
     	// always destroyed.
@@ -435,7 +443,8 @@ public class GraellaActivity extends ActionBarActivity implements View.OnClickLi
 				listProgDema.setVisibility(View.GONE);
 				listProgDemaPassat.setVisibility(View.GONE);
 				try {
-					new DownloadXMLProgramacioCanalTask(_canal.getItemID()).execute();
+					mProgramacioTask = new DownloadXMLProgramacioCanalTask(_canal.getItemID());
+					mProgramacioTask.execute();
 				} catch (Exception ex) {
 				}
 			}

@@ -11,7 +11,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.util.concurrent.PausedExecutorService
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.RuntimeEnvironment
@@ -52,6 +55,16 @@ class MenuJobsTest {
         assertEquals(android.view.View.VISIBLE, list.visibility) // the grid already shown stays
         channel.performClick(); d.settle()
         assertEquals(android.view.View.VISIBLE, list.visibility) // as it does for the channel already chosen
+    }
+
+    @Test
+    fun aChannelsGuideThatArrivesAfterTheScreenIsLeftShowsNothing() {
+        val d = device("menu:opcio6")
+        val downloads = PausedExecutorService().also { ShadowPausedAsyncTask.overrideExecutor(it) }
+        d.top!!.findViewById<ViewGroup>(R.id.layout_botons_graella)!!.getChildAt(2).findViewById<android.view.View>(R.id.GraellaCanalImatge)!!.performClick()
+        d.run("back")
+        downloads.runAll(); d.settle()
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty())
     }
 
     @Test
