@@ -135,6 +135,16 @@ public class MVPAudioPlayer extends MVPMediaPlayer {
         bindOrCreateService();
     }
 
+    /**
+     * The controller drops this player: its binding goes too. The service was also started, so
+     * it keeps running.
+     */
+    @Override
+    public void release() {
+        super.release();
+        if (mService != null) getContext().unbindService(mConnection);
+    }
+
     private void bindOrCreateService() {
         Context context = getContext();
         Intent intent = new Intent(context, cat.tv3.mvp.services.MVPAudioMediaPlayerService.class);

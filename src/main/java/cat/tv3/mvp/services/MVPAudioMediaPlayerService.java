@@ -216,6 +216,9 @@ public class MVPAudioMediaPlayerService extends Service implements OnAudioFocusC
 	    	this.mMediaPlayer.stop();
 	    	this.mMediaPlayer.release();
 	    	this.isReleased = true;
+	    	// Focus is given up with the player, so no focus change reaches the released player;
+	    	// startAudioSession asks for it again.
+	    	((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
 		}
     }
 	public void resetMediaPlayer() {

@@ -77,6 +77,10 @@ class PlayerJobTest {
         assertEquals(paused, position.text.toString())
         d.run("notification:2")
         assertEquals("00:00", position.text.toString())
+        val audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java))
+        assertEquals(audio.lastAudioFocusRequest.listener, audio.lastAbandonedAudioFocusListener) // so no focus change reaches the released player
+        d.run("js:tvcNativePlayer.endPlaylist()")
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).boundServiceConnections.isEmpty()) // the player's binding goes with its screen
     }
 
     @Test
