@@ -92,8 +92,8 @@ class NavHostActivity : Hilt_NavHostActivity() {
     lateinit var pixMarkManager: PixMarkManager
 
     /**
-     * The repeating pix mark coroutine. It is cancelled on close, on finish, when not playing and
-     * on a server time error.
+     * The repeating pix mark coroutine. It is cancelled on close, on finish, when not playing, on
+     * a server time error and when the activity is destroyed.
      */
     private var job: Job? = null
     
@@ -726,14 +726,13 @@ class NavHostActivity : Hilt_NavHostActivity() {
                 }
                 TypeDeeplink.TRESPLAY_PUSH_PROGRAMA_RADIO -> {
                     navigateToHomeFromPush()
-                    // A null id falls back to 0. A non-numeric id makes toInt throw
-                    // NumberFormatException. The same applies to the other toInt() branches.
-                    viewModel.goToProgramDetail(id = deeplink.id?.toInt() ?: 0, domain = Domain.PUCR, type = TypologyProgram.PROGRAM_AUDIO)
+                    // A null or non-numeric id falls back to 0, here and in the other branches.
+                    viewModel.goToProgramDetail(id = deeplink.id?.toIntOrNull() ?: 0, domain = Domain.PUCR, type = TypologyProgram.PROGRAM_AUDIO)
                     cleanPushLocalData()
                 }
                 TypeDeeplink.TRESPLAY_PUSH_PROGRAMA -> {
                     navigateToHomeFromPush()
-                    viewModel.goToProgramDetail(id = deeplink.id?.toInt() ?: 0, domain = Domain.TVC, type = TypologyProgram.PROGRAM_DETAIL)
+                    viewModel.goToProgramDetail(id = deeplink.id?.toIntOrNull() ?: 0, domain = Domain.TVC, type = TypologyProgram.PROGRAM_DETAIL)
                     cleanPushLocalData()
                 }
                 TypeDeeplink.TRESPLAY_SECCIONES -> {
@@ -745,14 +744,14 @@ class NavHostActivity : Hilt_NavHostActivity() {
                 }
                 TypeDeeplink.TRESPLAY_PUSH_AUDIO -> {
                     navigateToHomeFromPush()
-                    viewModel.goToDetailMultimedia(id = deeplink.id?.toInt() ?: 0 ,type = TypologyMultimedia.MULTIMEDIA_AUDIO)
+                    viewModel.goToDetailMultimedia(id = deeplink.id?.toIntOrNull() ?: 0 ,type = TypologyMultimedia.MULTIMEDIA_AUDIO)
                     cleanPushLocalData()
                 }
                 TypeDeeplink.TRESPLAY_PUSH_VIDEO -> {
                     navigateToHomeFromPush()
                     cleanPushLocalData()
                     // Si es un video vamos al detail completo
-                    viewModel.goToDetailMultimedia(id = deeplink.id?.toInt() ?: 0, type = TypologyMultimedia.MULTIMEDIA_VIDEO)
+                    viewModel.goToDetailMultimedia(id = deeplink.id?.toIntOrNull() ?: 0, type = TypologyMultimedia.MULTIMEDIA_VIDEO)
                     cleanPushLocalData()
                 }
                 TypeDeeplink.TRESPLAY_GENERIC -> {
@@ -796,6 +795,7 @@ class NavHostActivity : Hilt_NavHostActivity() {
         // null binding and do nothing.
         super.onDestroy()
         unBindService()
+        job?.cancel()
         binding = null
     }
 

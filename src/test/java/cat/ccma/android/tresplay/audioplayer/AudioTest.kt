@@ -14,6 +14,7 @@ import cat.ccma.android.tresplay.start.ShadowFirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -67,6 +68,18 @@ class AudioTest {
         assertTrue((ContentServer.COUNTS.getOrDefault("pixmarklive", 0)) >= marks + 1)
         assertTrue(ContentServer.COUNTS.getOrDefault("lives", 0) > refreshes)
         assertEquals(LivesTest.onAir("cr"), subtitle.text.toString())
+    }
+
+    @Test
+    fun leavingTheAppWhileARadioPlaysEndsItsAudienceMarks() {
+        val device = LivesTest.lives()
+        step(device, "tap:${LivesTest.onAir("cr")}")
+        val activity = device.top!!
+        val marks = NavHostActivity::class.java.getDeclaredField("job").apply { isAccessible = true }
+        repeat(5) { if (marks.get(activity) == null) step(device, "wait:500") }
+        repeat(3) { if (device.top != null) step(device, "back") }
+        assertNull(device.top)
+        assertTrue((marks.get(activity) as kotlinx.coroutines.Job).isCancelled)
     }
 
     @Test

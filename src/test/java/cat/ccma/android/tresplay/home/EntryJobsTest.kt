@@ -111,6 +111,8 @@ class EntryJobsTest {
         assertEquals("sectionDetailFragment", device.destination)
         device.run("back;push:tv3://programa/123", print = false)
         assertEquals("programDetailFragment", device.destination)
+        device.run("back;push:tv3://programa/99999999999", print = false) // beyond an Int: taken as no id
+        assertEquals("programDetailFragment", device.destination)
     }
 
     @Test
