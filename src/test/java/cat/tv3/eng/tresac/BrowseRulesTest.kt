@@ -7,8 +7,10 @@ import cat.ccma.android.tresplay.start.Device
 import cat.ccma.android.tresplay.start.Host
 import cat.tv3.eng.tresac.Classes.classesBase.PreferitDetails
 import cat.tv3.eng.tresac.objects.TV3Application
+import cat.tv3.eng.tresac.xmlBind.XmlParser
 import com.android.dataframework.DataFramework
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,12 @@ class BrowseRulesTest {
         PreferitDetails.delete("it's")
         assertEquals(false, PreferitDetails.isPreferit("it's"))
         DataFramework.getInstance().close()
+    }
+
+    @Test
+    fun theConfigsAdvertFlagHoldsOverTheElementsInsideAcces() {
+        val config = java.io.File.createTempFile("config", ".xml").apply { deleteOnExit(); writeText("""<acces publiActiva="true" llistats="/l"><seccio id="1"/></acces>""") }
+        assertTrue(XmlParser.getDadesConfigInicial(Robolectric.buildActivity(android.app.Activity::class.java).get(), config.toURI().toString()).getIsPubliActive())
     }
 
     @Test

@@ -92,8 +92,9 @@ public class XMLHandlerConfigInicial extends DefaultHandler {
 			dadesConfig.setMvp(attributes.getValue("mvp"));
 		
 		
-		// This runs on every start tag. An element after "acces" that lacks publiActiva resets the
-		// flag to false. The check ignores case: "TRUE" gives true, and "yes" or "1" give false.
+		// This runs on every start tag; only an element that has publiActiva changes the flag, which
+		// a new DadesConfigInicial starts as false. The check ignores case: "TRUE" gives true, and
+		// "yes" or "1" give false.
 		String strIsPubliActive = "";
 		if (attributes.getValue("publiActiva") != null)
 			 strIsPubliActive = attributes.getValue("publiActiva");
@@ -101,7 +102,7 @@ public class XMLHandlerConfigInicial extends DefaultHandler {
 		//Assignem false al boolea de opcio publicitat activa si l'atribut no existeix al fitxer de configuracio 
 		if (strIsPubliActive.toLowerCase().equals("true"))
 			dadesConfig.setIsPubliActive(true);
-		else
+		else if (attributes.getValue("publiActiva") != null)
 			dadesConfig.setIsPubliActive(false);
 		
 	}
