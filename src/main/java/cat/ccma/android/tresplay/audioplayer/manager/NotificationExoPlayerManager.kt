@@ -74,6 +74,12 @@ class NotificationExoPlayerManager {
         }
     }
 
+    /** Releases the media session when the service tears down. */
+    fun releaseMediaSession() {
+        mediaSession?.stopMediaSession()
+        mediaSession = null
+    }
+
     /**
      * Builds the notification for the audio (or ad) being played and keeps the service in the
      * foreground with it.

@@ -168,6 +168,7 @@ class AudioExoPlayerService : Player.Listener, Hilt_AudioExoPlayerService() {
         refreshTimerManager.destroyRefreshTimer()
         viewModel.cancelGetRefreshedLiveAudioDataJob()
         destroyPlayer()
+        notificationManager.releaseMediaSession()
         stopService()
         return super.onUnbind(intent)
     }
