@@ -6,8 +6,10 @@ import android.widget.TimePicker
 import cat.ccma.android.tresplay.start.Device
 import cat.ccma.android.tresplay.start.Host
 import cat.tv3.eng.tresac.objects.TV3Application
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.util.TimeZone
 
 /** The older program's alerts: set from the guide, kept over a reboot, fired by AlarmManager as a notification that opens the guide. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +28,15 @@ class AlertJobTest {
         @BeforeClass @JvmStatic
         fun server() { Host.startServer() }
     }
+
+    private val zone = TimeZone.getDefault()
+
+    /** Midday here, so the guide's second day is tomorrow and its 06:00 programme lies ahead, whatever the hour of the run. */
+    @Before
+    fun midday() = GuideAlertRulesTest.at(12)
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
 
     @Test
     fun anAlertSetForTomorrowSurvivesABootFiresAndItsNotificationOpensTheGuide() {

@@ -36,6 +36,13 @@ class GuideAlertRulesTest {
     companion object {
         @BeforeClass @JvmStatic
         fun server() { Host.startServer() }
+
+        /** The clock is the real one: the device's time zone is chosen so that it is now [hour]:30 here. */
+        fun at(hour: Int) {
+            val now = LocalTime.now(ZoneOffset.UTC)
+            val minutes = Math.floorMod((hour - now.hour) * 60 + 30 - now.minute + 720, 1440) - 720
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(minutes * 60)))
+        }
     }
 
     private val zone = TimeZone.getDefault()
@@ -44,13 +51,6 @@ class GuideAlertRulesTest {
 
     @After
     fun restoreZone() = TimeZone.setDefault(zone)
-
-    /** The clock is the real one: the device's time zone is chosen so that it is now [hour]:30 here. */
-    private fun at(hour: Int) {
-        val now = LocalTime.now(ZoneOffset.UTC)
-        val minutes = Math.floorMod((hour - now.hour) * 60 + 30 - now.minute + 720, 1440) - 720
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(minutes * 60)))
-    }
 
     private fun guide() = Device.launch(IntroActivity::class.java).apply { run("menu:opcio6", print = false) }.top
 
