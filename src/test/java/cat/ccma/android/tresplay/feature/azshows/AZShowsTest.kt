@@ -3,9 +3,11 @@ package cat.ccma.android.tresplay.feature.azshows
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cat.ccma.android.tresplay.NavHostActivity
+import cat.ccma.android.tresplay.feature.azshows.ui.fragment.AZShowsFragment
 import cat.ccma.android.tresplay.start.Host
 import cat.ccma.android.tresplay.start.ShadowCastContext
 import cat.ccma.android.tresplay.start.ShadowFirebaseApp
@@ -26,7 +28,7 @@ import stubs.contentserver.ContentServer
 class AZShowsTest {
     companion object {
         private lateinit var base: String
-        private val lists = listOf("az/programes", "az/videos")
+        private val lists = listOf("az/programes", "az/videos", "az/filtres")
         private val handlers = lists.associateWith { ContentServer.HANDLERS[it]!! }
 
         @BeforeClass @JvmStatic
@@ -41,12 +43,21 @@ class AZShowsTest {
 
     @Test
     fun theFilterOfTheLinkComesPreselectedAndChipsLettersAndItemsLeadOn() {
-        for ((path, handler) in handlers) ContentServer.HANDLERS[path] = ContentServer.Handler { c ->
+        for ((path, handler) in handlers - "az/filtres") ContentServer.HANDLERS[path] = ContentServer.Handler { c ->
             synchronized(asked) { asked += (path + " " + c.param("canal", "") + " " + c.param("agrupat", "")).trim() }
             handler.answer(c)
         }
+        lateinit var activity: NavHostActivity
+        fun resumed() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AZShowsFragment>()
+            .any { it.viewLifecycleOwnerLiveData.value?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true }
+        // The filters come once the screen has resumed, as over a real network.
+        ContentServer.HANDLERS["az/filtres"] = ContentServer.Handler { c ->
+            val until = System.currentTimeMillis() + 5000
+            while (!resumed() && System.currentTimeMillis() < until) Thread.sleep(20)
+            handlers.getValue("az/filtres").answer(c)
+        }
         val device = Host.launchWithUser("1001")
-        val activity = device.top as NavHostActivity
+        activity = device.top as NavHostActivity
         fun step(step: String) { device.step(step); device.settle() }
         fun list(id: Int) = activity.findViewById<RecyclerView>(id)!!
         fun texts(id: Int, child: Int) = list(id).let { l -> (0 until l.childCount).mapNotNull { l.getChildAt(it).findViewById<TextView>(child)?.text?.toString() } }
